@@ -1,0 +1,6 @@
+package com.rentatia.amigofight.interf;
+
+public interface Updatable {
+    // update components
+    public void update();
+}
