@@ -33,7 +33,7 @@ public class UpgradeScreen implements Updatable, Drawable, Touchable {
     public static final int VIEW_MAP_IMP = 5;
     public static final int gunsayi = 0;
     private TextButton button;
-    private Animation fastGunShot, roundKick, spin, superShot, powerShot, roketBir, magicBir, magiciki, magicUc;
+    private Animation<TextureRegion> fastGunShot, roundKick, spin, superShot, powerShot, roketBir, magicBir, magiciki, magicUc;
     private int c = 1;
     private boolean guneasybir = false;
     private Table container, contAciklama;

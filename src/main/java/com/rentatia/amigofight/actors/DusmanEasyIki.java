@@ -29,6 +29,7 @@ public class DusmanEasyIki extends Monster {
 
     @Override
     public void reset(int level) {
+        this.level = level;
         // Stats scale with level; level 10 gives knockback 20, damage 4 and 15 health.
         this.knockBackDistance = ((float) level) + 10.0f;
         this.damage = (level / 5) + 2;

@@ -1,0 +1,112 @@
+package com.rentatia.amigofight.actors;
+
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.TimeUtils;
+import com.rentatia.amigofight.AmigoFight;
+import com.rentatia.amigofight.actors.components.Location;
+import com.rentatia.amigofight.actors.states.CombatState;
+import com.rentatia.amigofight.actors.states.FaceState;
+import com.rentatia.amigofight.actors.states.HorizontalMotionState;
+import com.rentatia.amigofight.actors.states.StatusState;
+import com.rentatia.amigofight.actors.states.Visibility;
+
+/**
+ * An enemy: it takes the nearest living target within its aggro range, walks to it and attacks it
+ * once attackDelay has passed since its last attack.
+ */
+public abstract class Monster extends Actor {
+    public Actor target;
+    public long attackDelay;
+    public int level;
+    public float aggroRange, motionRange;
+    protected Array<Actor> targets;
+    protected long lastAttackTime;
+
+    public Monster(Array<Actor> targets, Location location, int maxHealth, float aggroRange, float motionRange, String tag) {
+        super(location, maxHealth, tag);
+        this.targets = targets;
+        this.aggroRange = aggroRange;
+        this.motionRange = motionRange;
+    }
+
+    public abstract void reset(int level);
+
+    /**
+     * Picks the target and walks toward it; stands still when it is in reach or there is none.
+     */
+    protected void updateMotionState() {
+        target = null;
+        float best = Float.MAX_VALUE;
+        for (int i = 0; i < targets.size; i++) {
+            Actor a = targets.get(i);
+            float distance = Math.abs(a.location.x - location.x);
+            if (a.statusState == StatusState.ALIVE && (aggroRange <= 0 || distance <= aggroRange) && distance < best) {
+                best = distance;
+                target = a;
+            }
+        }
+        if (target == null || inReach(target)) {
+            setHorizontalMotionState(HorizontalMotionState.IDLE);
+        } else {
+            faceState = target.location.x < location.x ? FaceState.LEFT : FaceState.RIGHT;
+            setHorizontalMotionState(HorizontalMotionState.MOVING);
+        }
+    }
+
+    /**
+     * The attack to start on the target, or null for none; by default ATTACK when in reach.
+     */
+    protected CombatState chooseAttack(boolean targetInReach) {
+        return targetInReach ? CombatState.ATTACK : null;
+    }
+
+    /**
+     * Whether a is close enough to be hit: the two boxes meet or touch, side by side.
+     */
+    protected boolean inReach(Actor a) {
+        return Math.abs(a.location.x - location.x) <= (location.rect.width + a.location.rect.width) / 2
+                && Math.abs(a.location.y - location.y) < location.rect.height;
+    }
+
+    /**
+     * Hits the target in reach in front of this monster; with aoe, every target in reach.
+     */
+    public void attack(int damage, boolean attackAOE, float knockBackDistance) {
+        for (int i = 0; i < targets.size; i++) {
+            Actor a = targets.get(i);
+            boolean inFront = faceState == FaceState.LEFT ? a.location.x <= location.x : a.location.x >= location.x;
+            if ((attackAOE || a == target) && inFront && inReach(a)) {
+                a.hit(damage, knockBackDistance, location.x);
+                if (!attackAOE)
+                    return;
+            }
+        }
+    }
+
+    @Override
+    protected void onDying() {
+        AmigoFight.map.manager.monsterDown(this);
+    }
+
+    @Override
+    public void update() {
+        if (statusState == StatusState.DEAD) {
+            visibility = Visibility.NOT_VISIBLE;
+            sprite.update();
+            return;
+        }
+        if (statusState == StatusState.ALIVE && combatState == CombatState.IDLE) {
+            updateMotionState();
+            if (target != null && TimeUtils.nanoTime() - lastAttackTime > attackDelay) {
+                CombatState attack = chooseAttack(inReach(target));
+                if (attack != null) {
+                    lastAttackTime = TimeUtils.nanoTime();
+                    faceState = target.location.x < location.x ? FaceState.LEFT : FaceState.RIGHT;
+                    setHorizontalMotionState(HorizontalMotionState.IDLE);
+                    setCombatState(attack);
+                }
+            }
+        }
+        super.update();
+    }
+}
