@@ -103,6 +103,7 @@ public class IntroMenuManager implements Updatable, Drawable, Touchable {
 		upgradeScreen = new UpgradeScreen(atlas);
 		selection = new IntroSelectionManager(atlas);
 		instructions = new Instructions();
+		credits = new Credits();
 		
 
 		container = new Table();
@@ -251,7 +252,6 @@ public class IntroMenuManager implements Updatable, Drawable, Touchable {
 					(AmigoFight.settings.viewHeight - 7));
 			selection.draw(batch);
 			break;
-		// No Credits object is assigned in this class, so this branch needs it set before use.
 		case VIEW_CREDITS:
 			credits.draw(batch);
 			break;

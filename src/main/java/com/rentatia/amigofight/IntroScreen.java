@@ -4,12 +4,17 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.rentatia.amigofight.interf.Drawable;
 import com.rentatia.amigofight.interf.Updatable;
 
-// SKELETON: to be written
+/**
+ * The intro: hands update, draw and reset on to its menu, and starts the music when it is on.
+ */
 public class IntroScreen implements Updatable, Drawable {
     public IntroMenuManager menu;
 
     public IntroScreen() {
         menu = new IntroMenuManager(AmigoFight.resource.intro);
+        // The intro screens' exits stop the music; each return to the intro starts it again.
+        if (AmigoFight.settings.musicOn)
+            AmigoFight.audio.music.play();
     }
 
     @Override

@@ -34,8 +34,13 @@ public abstract class Actor implements Updatable, Drawable {
         this.tag = tag;
     }
 
+    /**
+     * Sets every state, as a spawn does; a combat state set here plays from its first frame.
+     */
     public void SetState(FaceState face, StatusState status, CombatState combat,
                          HorizontalMotionState horizontal, VerticalMotionState vertical) {
+        if (sprite != null)
+            sprite.restartCombat();
         faceState = face;
         statusState = status;
         combatState = combat;

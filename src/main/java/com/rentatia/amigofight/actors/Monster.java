@@ -69,13 +69,14 @@ public abstract class Monster extends Actor {
     }
 
     /**
-     * Hits the target in reach in front of this monster; with aoe, every target in reach.
+     * Hits the first living target in reach in front of this monster; with aoe, every living
+     * target in reach on either side.
      */
     public void attack(int damage, boolean attackAOE, float knockBackDistance) {
         for (int i = 0; i < targets.size; i++) {
             Actor a = targets.get(i);
             boolean inFront = faceState == FaceState.LEFT ? a.location.x <= location.x : a.location.x >= location.x;
-            if ((attackAOE || a == target) && inFront && inReach(a)) {
+            if (a.statusState == StatusState.ALIVE && (attackAOE || inFront) && inReach(a)) {
                 a.hit(damage, knockBackDistance, location.x);
                 if (!attackAOE)
                     return;
@@ -88,6 +89,9 @@ public abstract class Monster extends Actor {
         AmigoFight.map.manager.monsterDown(this);
     }
 
+    /**
+     * A DEAD monster only runs its sprite, whose thrown projectiles keep flying, and is not drawn.
+     */
     @Override
     public void update() {
         if (statusState == StatusState.DEAD) {
@@ -108,5 +112,7 @@ public abstract class Monster extends Actor {
             }
         }
         super.update();
+        if (statusState == StatusState.DEAD)
+            visibility = Visibility.NOT_VISIBLE;
     }
 }

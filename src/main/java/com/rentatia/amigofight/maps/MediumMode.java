@@ -50,8 +50,8 @@ public class MediumMode implements LevelManager {
 
     public int score = 0, wave = 0, batchCount = 0;
 
-    private Color gameOverColor;
-    private Color targetGameOverColor;
+    private Color gameOverColor = new Color(Color.CLEAR);
+    private Color targetGameOverColor = new Color(Color.WHITE);
 
     private Array<DusmanEasyBir> dusmanBir;
 

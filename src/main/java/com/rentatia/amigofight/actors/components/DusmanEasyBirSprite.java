@@ -177,7 +177,7 @@ public class DusmanEasyBirSprite extends com.rentatia.amigofight.actors.componen
                         projectiles[projectileIndex].launch(fastShotRegions,
                                 4,
                                 monster.faceState == FaceState.LEFT ? monster.location.x - 80 : monster.location.x - 10,
-                                monster.location.y - 30,
+                                monster.location.y + 30,
                                 monster.faceState == FaceState.LEFT ? -20 : 20,
                                 0,
                                 10000000000L,

@@ -163,7 +163,7 @@ public class DusmanSekizSprite extends Sprite {
                         // right, moving at -20 or 20.
                         projectiles[projectileIndex].launch(
                                 fastShotRegions, 4, monster.faceState == FaceState.LEFT ? monster.location.x - 80 : monster.location.x - 10,
-                                monster.location.y - 30, monster.faceState == FaceState.LEFT ? -20 : 20, 0, 10000000000l, 30000000l, 2, 100, attackAOE);
+                                monster.location.y + 30, monster.faceState == FaceState.LEFT ? -20 : 20, 0, 10000000000l, 30000000l, 2, 100, attackAOE);
                         AmigoFight.audio.elbombasi();
                     }
                     currentTexture = specialAttack[combatIndex];

@@ -68,6 +68,7 @@ public class Projectile implements Updatable, Drawable {
                 Actor a = targets.get(i);
                 if (a.statusState == StatusState.ALIVE && a.location.rect.overlaps(rect)) {
                     a.hit(damage, knockBack, xSpeed < 0 ? a.location.x + 1 : a.location.x - 1);
+                    onHit(a);
                     hit = true;
                     frame = hitIndex;
                     if (!aoe)
@@ -77,6 +78,12 @@ public class Projectile implements Updatable, Drawable {
         }
         if (TimeUtils.nanoTime() - launchTime > duration)
             inFlight = false;
+    }
+
+    /**
+     * Called for each target this projectile hits; the shooter may override it.
+     */
+    protected void onHit(Actor target) {
     }
 
     @Override

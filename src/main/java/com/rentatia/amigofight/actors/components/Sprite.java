@@ -33,6 +33,14 @@ public abstract class Sprite implements Updatable, Drawable {
         this.color = color;
     }
 
+    /**
+     * The next combat frame is the first: a move cut short (by death, or a pool handing the
+     * monster out again) does not carry its frame index into the next one.
+     */
+    public void restartCombat() {
+        combatIndex = 0;
+    }
+
     @Override
     public void draw(SpriteBatch sb) {
         if (actor.visibility == Visibility.VISIBLE) {
