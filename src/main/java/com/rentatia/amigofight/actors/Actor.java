@@ -89,6 +89,18 @@ public abstract class Actor implements Updatable, Drawable {
         }
     }
 
+    /**
+     * Whether a is close enough to be hit: the two boxes meet or touch, side by side.
+     */
+    protected boolean inReach(Actor a) {
+        return Math.abs(a.location.x - location.x) <= (location.rect.width + a.location.rect.width) / 2
+                && Math.abs(a.location.y - location.y) < location.rect.height;
+    }
+
+    protected boolean inFront(Actor a) {
+        return faceState == FaceState.LEFT ? a.location.x <= location.x : a.location.x >= location.x;
+    }
+
     protected void onDying() {
     }
 

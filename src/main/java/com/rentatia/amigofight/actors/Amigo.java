@@ -13,6 +13,7 @@ import com.rentatia.amigofight.actors.states.HorizontalMotionState;
 import com.rentatia.amigofight.actors.states.StatusState;
 import com.rentatia.amigofight.actors.states.VerticalMotionState;
 import com.rentatia.amigofight.actors.states.Visibility;
+import com.rentatia.amigofight.ui.components.AttackManager;
 import com.rentatia.amigofight.ui.components.HUDSimple;
 
 /**
@@ -63,10 +64,7 @@ public class Amigo extends Actor {
     public void attack(int damage, float knockBack, boolean aoe) {
         for (int i = 0; i < targets.size; i++) {
             Actor a = targets.get(i);
-            boolean inFront = faceState == FaceState.LEFT ? a.location.x <= location.x : a.location.x >= location.x;
-            if (a.statusState == StatusState.ALIVE && (aoe || inFront)
-                    && Math.abs(a.location.x - location.x) <= (location.rect.width + a.location.rect.width) / 2
-                    && Math.abs(a.location.y - location.y) < location.rect.height) {
+            if (a.statusState == StatusState.ALIVE && (aoe || inFront(a)) && inReach(a)) {
                 a.hit(damage, knockBack, location.x);
                 landedHit();
             }
@@ -95,7 +93,7 @@ public class Amigo extends Actor {
      */
     public void landedHit() {
         HUDSimple.comboYazdir++;
-        if (AmigoFight.settings.prefs.getBoolean("guneasy7"))
+        if (AttackManager.owns(7))
             HUDSimple.alphaKod = Math.min(1f, HUDSimple.alphaKod + .1f);
     }
 

@@ -61,22 +61,13 @@ public abstract class Monster extends Actor {
     }
 
     /**
-     * Whether a is close enough to be hit: the two boxes meet or touch, side by side.
-     */
-    protected boolean inReach(Actor a) {
-        return Math.abs(a.location.x - location.x) <= (location.rect.width + a.location.rect.width) / 2
-                && Math.abs(a.location.y - location.y) < location.rect.height;
-    }
-
-    /**
      * Hits the first living target in reach in front of this monster; with aoe, every living
      * target in reach on either side.
      */
     public void attack(int damage, boolean attackAOE, float knockBackDistance) {
         for (int i = 0; i < targets.size; i++) {
             Actor a = targets.get(i);
-            boolean inFront = faceState == FaceState.LEFT ? a.location.x <= location.x : a.location.x >= location.x;
-            if (a.statusState == StatusState.ALIVE && (attackAOE || inFront) && inReach(a)) {
+            if (a.statusState == StatusState.ALIVE && (attackAOE || inFront(a)) && inReach(a)) {
                 a.hit(damage, knockBackDistance, location.x);
                 if (!attackAOE)
                     return;
