@@ -29,11 +29,12 @@ import com.rentatia.amigofight.desktop.NoAds;
 public abstract class GameTest {
     protected AmigoFight game;
     private HeadlessApplication app;
+    private File prefs;
 
     @Before
     public void startGame() throws Exception {
         HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
-        File prefs = Files.createTempDirectory("amigoprefs").toFile();
+        prefs = Files.createTempDirectory("amigoprefs").toFile();
         config.preferencesDirectory = prefs.getAbsolutePath() + "/";
         app = new HeadlessApplication(new ApplicationAdapter() {
         }, config);
@@ -56,6 +57,9 @@ public abstract class GameTest {
     @After
     public void stopGame() {
         app.exit();
+        for (File file : prefs.listFiles())
+            file.delete();
+        prefs.delete();
     }
 
     /**
