@@ -3,7 +3,6 @@ package com.rentatia.amigofight.actors;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.utils.TimeUtils;
 import com.rentatia.amigofight.actors.components.DusmanAltiSprite;
 import com.rentatia.amigofight.actors.components.Location;
 import com.rentatia.amigofight.actors.states.CombatState;
@@ -14,8 +13,6 @@ import com.rentatia.amigofight.actors.states.CombatState;
 public class DusmanAlti extends Monster {
     public int damage;
     public float knockBackDistance;
-    public long lastSpecialAttTime;
-    private int attackCount;
 
     public DusmanAlti(TextureAtlas textureAtlas, Location location, Array<Actor> dusmanlar, float aggroRange, float motionRange, Color color, int level, boolean attackAOE, String tag) {
         super(dusmanlar, location, 0, aggroRange, motionRange, tag);
@@ -36,9 +33,6 @@ public class DusmanAlti extends Monster {
 
     @Override
     protected CombatState chooseAttack(boolean targetInReach) {
-        if (!targetInReach || ++attackCount % 3 != 0)
-            return super.chooseAttack(targetInReach);
-        lastSpecialAttTime = TimeUtils.nanoTime();
-        return CombatState.SPECIAL;
+        return chooseSpecialEveryThird(targetInReach, false);
     }
 }

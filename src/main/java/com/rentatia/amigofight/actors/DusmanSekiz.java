@@ -3,11 +3,9 @@ package com.rentatia.amigofight.actors;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.utils.TimeUtils;
 import com.rentatia.amigofight.actors.components.DusmanSekizSprite;
 import com.rentatia.amigofight.actors.components.Location;
 import com.rentatia.amigofight.actors.states.CombatState;
-import com.rentatia.amigofight.actors.states.Visibility;
 
 /**
  * An enemy whose every third attack is its special one, a throw, which it also
@@ -16,8 +14,6 @@ import com.rentatia.amigofight.actors.states.Visibility;
 public class DusmanSekiz extends Monster {
     public int damage;
     public float knockBackDistance;
-    public long lastSpecialAttTime;
-    private int attackCount;
 
     public DusmanSekiz(TextureAtlas textureAtlas, Location location, Array<Actor> dusmanlar, float aggroRange, float motionRange, Color color, int level, boolean attackAOE, String tag) {
         super(dusmanlar, location, 0, aggroRange, motionRange, tag);
@@ -38,11 +34,6 @@ public class DusmanSekiz extends Monster {
 
     @Override
     protected CombatState chooseAttack(boolean targetInReach) {
-        if (targetInReach && ++attackCount % 3 != 0)
-            return CombatState.ATTACK;
-        if (!targetInReach && target.visibility != Visibility.VISIBLE)
-            return null;
-        lastSpecialAttTime = TimeUtils.nanoTime();
-        return CombatState.SPECIAL;
+        return chooseSpecialEveryThird(targetInReach, true);
     }
 }

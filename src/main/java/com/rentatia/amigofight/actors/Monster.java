@@ -19,6 +19,11 @@ public abstract class Monster extends Actor {
     public long attackDelay;
     public int level;
     public float aggroRange, motionRange;
+    /**
+     * When the last special attack started; only the kinds with one use it.
+     */
+    public long lastSpecialAttTime;
+    private int attackCount;
     protected Array<Actor> targets;
     protected long lastAttackTime;
 
@@ -58,6 +63,19 @@ public abstract class Monster extends Actor {
      */
     protected CombatState chooseAttack(boolean targetInReach) {
         return targetInReach ? CombatState.ATTACK : null;
+    }
+
+    /**
+     * For the kinds with a special attack: it is every third attack, and a thrower also throws at a
+     * target on screen but out of reach.
+     */
+    protected CombatState chooseSpecialEveryThird(boolean targetInReach, boolean throwsAtRange) {
+        if (targetInReach && ++attackCount % 3 != 0)
+            return CombatState.ATTACK;
+        if (!targetInReach && !(throwsAtRange && target.visibility == Visibility.VISIBLE))
+            return null;
+        lastSpecialAttTime = TimeUtils.nanoTime();
+        return CombatState.SPECIAL;
     }
 
     /**
