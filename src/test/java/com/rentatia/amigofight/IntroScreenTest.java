@@ -7,14 +7,20 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.anyFloat;
+import static org.mockito.Mockito.atLeastOnce;
 import static org.mockito.Mockito.inOrder;
 import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.spy;
+import static org.mockito.Mockito.verify;
 
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.mockito.ArgumentCaptor;
 import org.mockito.InOrder;
 
 import com.badlogic.gdx.Gdx;
@@ -22,6 +28,8 @@ import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -183,6 +191,19 @@ public class IntroScreenTest extends GameTest {
         InOrder order = inOrder(music);
         order.verify(music).stop();
         order.verify(music).play();
+    }
+
+    @Test
+    public void creditsTypeTheirAuthorOutAsTimePasses() {
+        BitmapFont font = AmigoFight.resource.chunkFive = spy(AmigoFight.resource.chunkFive);
+        AmigoFight.intro.menu.view = IntroMenuManager.VIEW_CREDITS;
+        ticks(1);
+        ArgumentCaptor<CharSequence> author = ArgumentCaptor.forClass(CharSequence.class);
+        verify(font, atLeastOnce()).draw(any(Batch.class), author.capture(), anyFloat(), anyFloat());
+        int typed = author.getValue().length();
+        ticks(15);
+        verify(font, atLeastOnce()).draw(any(Batch.class), author.capture(), anyFloat(), anyFloat());
+        assertTrue(author.getValue().length() > typed);
     }
 
     /**

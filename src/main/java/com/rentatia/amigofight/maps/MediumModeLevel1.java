@@ -7,72 +7,72 @@ import com.rentatia.amigofight.maps.components.MapPieceGenerator;
 import com.rentatia.amigofight.maps.components.MapSection;
 
 /**
- * Medium mode's map: one street with a spawn point at each end. MediumMode spawns from its own
- * pool, so the helper's monster methods are unused and its numbers only describe MediumMode.
+ * Level 1 is a single 1800-wide ground section, with the player starting at x = 300.
  */
 public class MediumModeLevel1 extends MediumModeHelper {
     public MediumModeLevel1(Array<MapSection> sections) {
         super(sections);
-        MapSection section = new MapSection(-10, 0, 1600, 1000);
+        MapSection section;
+        // The section is added to the shared list before its pieces are filled, and Map builds the
+        // platform from this list afterwards.
+        section = new MapSection(-10f, 0f, 1800f, 832f);
         sections.add(section);
-        section.pieces.add(MapPieceGenerator.genBackMagicBir(2, 0, 70));
-        section.pieces.add(MapPieceGenerator.genStreetLight(1, 40, 70));
-        section.pieces.add(MapPieceGenerator.genStreetLight(1, 750, 70));
-        section.pieces.add(MapPieceGenerator.genStreetLight(1, 1500, 70));
-        section.pieces.add(MapPieceGenerator.genZemin(false, false, 2, -35, -30));
-        section.translate(0, 0);
-
-        // Set before MediumMode builds its pool, which reads map.width.
-        AmigoFight.map.width = 1600;
-        AmigoFight.map.height = 1000;
-
-        AmigoFight.player.location.x = 800;
-        AmigoFight.player.location.y = 0;
-        // A spawn point exists even if MediumMode spawns before its first batch starts.
-        initSpawnLevel();
-    }
-
-    @Override
-    public void initSpawnLevel() {
-        monsterLoc1 = new Vector2(20, 280);
-        monsterLoc2 = new Vector2(1580, 280);
-        chosenSpawnLoc = rand.nextBoolean() ? monsterLoc1 : monsterLoc2;
+        section.pieces.add(MapPieceGenerator.genZemin(false, false, 5,
+                -35f,
+                0f));
+        section.translate(0f, 0f);
+        // These values must be set before MediumMode.initMonsters, which passes map.width to every
+        // pool monster.
+        AmigoFight.map.width = 1800f;
+        AmigoFight.map.height = 600f;
+        AmigoFight.player.location.x = 300f;
+        AmigoFight.player.location.y = 0f;
     }
 
     @Override
     public void initMonsters() {
+
     }
 
     @Override
-    public void spawnMonster(int type, Vector2 position) {
+    public void initSpawnLevel() {
+        // Spawn points are the left edge at x = 50 and the middle at x = 1000, both at y = 280.
+        // One is chosen at random for each batch.
+        monsterLoc1 = new Vector2(50, 280);
+        monsterLoc2 = new Vector2(1000, 280);
+
+        switch (rand.nextInt(2)) {
+            case 0:
+                chosenSpawnLoc = monsterLoc1;
+                break;
+            case 1:
+                chosenSpawnLoc = monsterLoc2;
+                break;
+        }
     }
 
-    /**
-     * MediumMode keeps at most 10 monsters alive.
-     */
+    @Override
+    public long monsterSpawnDelay() {
+        return 0;
+    }
+
     @Override
     public int ayniAndaToplam() {
-        return 10;
+        return 0;
     }
 
     @Override
     public int dusmanCesitSayisi() {
-        return 2;
+        return 0;
     }
 
-    /**
-     * The first batch's delay; later waves change it in MediumMode.
-     */
-    @Override
-    public long monsterSpawnDelay() {
-        return 5000000000L;
-    }
-
-    /**
-     * Medium mode has no last monster.
-     */
     @Override
     public int maxEnemy() {
-        return Integer.MAX_VALUE;
+        return 0;
+    }
+
+    @Override
+    public void spawnMonster(int index, Vector2 spawnLoc) {
+
     }
 }
