@@ -10,25 +10,12 @@ import com.rentatia.amigofight.actors.states.CombatState;
 /**
  * An enemy whose every third attack is its special one.
  */
-public class DusmanBes extends Monster {
-    public int damage;
-    public float knockBackDistance;
-
+public class DusmanBes extends Dusman {
     public DusmanBes(TextureAtlas textureAtlas, Location location, Array<Actor> dusmanlar, float aggroRange, float motionRange, Color color, int level, boolean attackAOE, String tag) {
-        super(dusmanlar, location, 0, aggroRange, motionRange, tag);
+        super(dusmanlar, location, aggroRange, motionRange, tag);
         this.sprite = new DusmanBesSprite(this, textureAtlas, color, attackAOE);
         location.setActor(this);
         reset(level);
-    }
-
-    @Override
-    public void reset(int level) {
-        this.level = level;
-        this.knockBackDistance = ((float) level) + 10.0f;
-        this.damage = (level / 5) + 2;
-        this.maxHealth = level + 5;
-        this.health = this.maxHealth;
-        this.attackDelay = 80000000000L / Math.max(1, level * 2);
     }
 
     @Override

@@ -11,25 +11,12 @@ import com.rentatia.amigofight.actors.states.CombatState;
  * An enemy whose every third attack is its special one, a throw, which it also
  * uses on a target on screen but out of reach.
  */
-public class DusmanSekiz extends Monster {
-    public int damage;
-    public float knockBackDistance;
-
+public class DusmanSekiz extends Dusman {
     public DusmanSekiz(TextureAtlas textureAtlas, Location location, Array<Actor> dusmanlar, float aggroRange, float motionRange, Color color, int level, boolean attackAOE, String tag) {
-        super(dusmanlar, location, 0, aggroRange, motionRange, tag);
+        super(dusmanlar, location, aggroRange, motionRange, tag);
         this.sprite = new DusmanSekizSprite(this, textureAtlas, color, attackAOE);
         location.setActor(this);
         reset(level);
-    }
-
-    @Override
-    public void reset(int level) {
-        this.level = level;
-        this.knockBackDistance = ((float) level) + 10.0f;
-        this.damage = (level / 5) + 2;
-        this.maxHealth = level + 5;
-        this.health = this.maxHealth;
-        this.attackDelay = 80000000000L / Math.max(1, level * 2);
     }
 
     @Override

@@ -9,24 +9,11 @@ import com.rentatia.amigofight.actors.components.Location;
 /**
  * An enemy that walks to its target and hits it in reach.
  */
-public class DusmanUc extends Monster {
-    public int damage;
-    public float knockBackDistance;
-
+public class DusmanUc extends Dusman {
     public DusmanUc(TextureAtlas textureAtlas, Location location, Array<Actor> dusmanlar, float aggroRange, float motionRange, Color color, int level, boolean attackAOE, String tag) {
-        super(dusmanlar, location, 0, aggroRange, motionRange, tag);
+        super(dusmanlar, location, aggroRange, motionRange, tag);
         this.sprite = new DusmanUcSprite(this, textureAtlas, color, attackAOE);
         location.setActor(this);
         reset(level);
-    }
-
-    @Override
-    public void reset(int level) {
-        this.level = level;
-        this.knockBackDistance = ((float) level) + 10.0f;
-        this.damage = (level / 5) + 2;
-        this.maxHealth = level + 5;
-        this.health = this.maxHealth;
-        this.attackDelay = 80000000000L / Math.max(1, level * 2);
     }
 }
