@@ -201,8 +201,8 @@ public class IntroScreenTest extends GameTest {
         ArgumentCaptor<CharSequence> author = ArgumentCaptor.forClass(CharSequence.class);
         verify(font, atLeastOnce()).draw(any(Batch.class), author.capture(), anyFloat(), anyFloat());
         int typed = author.getValue().length();
+        // The typer's text, drawn each frame, is one buffer that grows in place.
         ticks(15);
-        verify(font, atLeastOnce()).draw(any(Batch.class), author.capture(), anyFloat(), anyFloat());
         assertTrue(author.getValue().length() > typed);
     }
 
