@@ -8,6 +8,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.TimeUtils;
 import com.rentatia.amigofight.AmigoFight;
+import com.rentatia.amigofight.Methods;
 import com.rentatia.amigofight.actors.Actor;
 import com.rentatia.amigofight.actors.Amigo;
 import com.rentatia.amigofight.actors.states.CombatState;
@@ -225,15 +226,15 @@ public class AmigoSprite extends Sprite {
         switch (amigo.horizontalMotionState) {
             case MOVING:
             case FORCED_MOVING:
-                walkIndex = (walkIndex + 1) % walk.length;
+                walkIndex = Methods.incrementIndex(walkIndex, walk.length);
                 currentTexture = walk[walkIndex];
                 break;
             case KNOCKED_BACK:
-                hurtIndex = (hurtIndex + 1) % hurt.length;
+                hurtIndex = Methods.incrementIndex(hurtIndex, hurt.length);
                 currentTexture = hurt[hurtIndex];
                 break;
             default:
-                idleIndex = (idleIndex + 1) % idle.length;
+                idleIndex = Methods.incrementIndex(idleIndex, idle.length);
                 currentTexture = idle[idleIndex];
                 break;
         }
