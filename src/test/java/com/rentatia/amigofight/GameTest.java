@@ -9,6 +9,7 @@ import static org.mockito.Mockito.when;
 import java.io.File;
 import java.nio.IntBuffer;
 import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,5 +73,22 @@ public abstract class GameTest {
                 Thread.onSpinWait();
             game.render();
         }
+    }
+
+    /**
+     * Runs ticks until done holds, at most max of them; returns done.
+     */
+    protected boolean tickUntil(BooleanSupplier done, int max) {
+        for (int i = 0; i < max && !done.getAsBoolean(); i++)
+            ticks(1);
+        return done.getAsBoolean();
+    }
+
+    /**
+     * Marks upgrades (UpgradeScreen's "guneasy" + n) as bought.
+     */
+    protected void buy(int... upgrades) {
+        for (int n : upgrades)
+            AmigoFight.settings.prefs.putBoolean("guneasy" + n, true);
     }
 }

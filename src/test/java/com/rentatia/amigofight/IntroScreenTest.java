@@ -15,7 +15,6 @@ import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.spy;
 import static org.mockito.Mockito.verify;
 
-import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import org.junit.Before;
@@ -107,7 +106,7 @@ public class IntroScreenTest extends GameTest {
         ticks(1);
 
         tap(button("PLAY"));
-        tickUntil(() -> AmigoFight.intro.menu.view == IntroMenuManager.VIEW_SELECTION);
+        assertTrue(tickUntil(() -> AmigoFight.intro.menu.view == IntroMenuManager.VIEW_SELECTION, 60));
         IntroSelectionManager selection = AmigoFight.intro.menu.selection;
         assertSame(selection.stage, processor);
         Table pages = (Table) ((PagedScrollPane) find(a -> a instanceof PagedScrollPane)).getActor();
@@ -134,7 +133,7 @@ public class IntroScreenTest extends GameTest {
         ticks(1);
 
         tap(button("Upgrade"));
-        tickUntil(() -> AmigoFight.intro.menu.view == IntroMenuManager.VIEW_UPGRADE);
+        assertTrue(tickUntil(() -> AmigoFight.intro.menu.view == IntroMenuManager.VIEW_UPGRADE, 60));
         for (int n = 1; n <= 9; n++)
             assertNotNull(level(n));
         // Round Kick costs 5.000, Super Shot 10.000.
@@ -162,7 +161,7 @@ public class IntroScreenTest extends GameTest {
     @Test
     public void upgradeWithTooFewPointsSaysNoMoneyAndExitReturns() {
         tap(button("Upgrade"));
-        tickUntil(() -> AmigoFight.intro.menu.view == IntroMenuManager.VIEW_UPGRADE);
+        assertTrue(tickUntil(() -> AmigoFight.intro.menu.view == IntroMenuManager.VIEW_UPGRADE, 60));
         tap(level(3));
         ticks(1);
         tap(button("Upgrade"));
@@ -180,7 +179,7 @@ public class IntroScreenTest extends GameTest {
     @Test
     public void instructionsOpenAndExitReturnsWithTheMusic() {
         tap(button("Instr."));
-        tickUntil(() -> AmigoFight.intro.menu.view == IntroMenuManager.VIEW_INSTRUCTIONS);
+        assertTrue(tickUntil(() -> AmigoFight.intro.menu.view == IntroMenuManager.VIEW_INSTRUCTIONS, 60));
         assertNull(button("PLAY"));
         IntroScreen intro = AmigoFight.intro;
 
@@ -214,12 +213,6 @@ public class IntroScreenTest extends GameTest {
         assertEquals(AmigoFight.VIEW_INTRO, AmigoFight.view);
         assertEquals(IntroMenuManager.VIEW_MENU, AmigoFight.intro.menu.view);
         assertSame(AmigoFight.intro.menu.stage, processor);
-    }
-
-    private void tickUntil(BooleanSupplier done) {
-        for (int i = 0; i < 60 && !done.getAsBoolean(); i++)
-            ticks(1);
-        assertTrue(done.getAsBoolean());
     }
 
     /**

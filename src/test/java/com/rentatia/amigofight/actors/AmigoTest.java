@@ -20,11 +20,6 @@ import com.rentatia.amigofight.ui.components.HUDSimple;
 
 public class AmigoTest extends PlayerLevelTest {
 
-    private void buy(int... upgrades) {
-        for (int n : upgrades)
-            AmigoFight.settings.prefs.putBoolean("guneasy" + n, true);
-    }
-
     @Test
     public void tiltWalksAndTurnsAndLettingGoStops() {
         tilt = 1.5f;
@@ -109,9 +104,7 @@ public class AmigoTest extends PlayerLevelTest {
             int health = far.health;
             touch(BUTTON_X[buttons[s]], BUTTON_Y);
             assertEquals(shots[s], player.combatState);
-            for (int i = 0; i < 150 && far.health == health; i++)
-                ticks(1);
-            assertTrue(shots[s].name(), far.health < health);
+            assertTrue(shots[s].name(), tickUntil(() -> far.health < health, 150));
             finishMove();
         }
         assertEquals(.3f, HUDSimple.alphaKod, .001f);
@@ -143,10 +136,8 @@ public class AmigoTest extends PlayerLevelTest {
         touch(435, 245);
         assertEquals(CombatState.MAGIC, player.combatState);
         assertEquals(0, HUDSimple.alphaKod, 0);
-        for (int i = 0; i < 100 && !AmigoFight.slowmotion; i++)
-            ticks(1);
+        assertTrue(tickUntil(() -> AmigoFight.slowmotion, 100));
         long start = TimeUtils.nanoTime();
-        assertTrue(AmigoFight.slowmotion);
         assertEquals(2 * (1000000000L / AmigoFight.UPS), AmigoFight.UPDATE_TIME);
         assertTrue(front.health < front.maxHealth && behind.health < behind.maxHealth);
         assertEquals(away.maxHealth, away.health);

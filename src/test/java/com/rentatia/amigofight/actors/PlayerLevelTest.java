@@ -70,7 +70,6 @@ public abstract class PlayerLevelTest extends GameTest {
     }
 
     protected void finishMove() {
-        for (int i = 0; i < 200 && player.combatState != CombatState.IDLE; i++)
-            ticks(1);
+        tickUntil(() -> player.combatState == CombatState.IDLE, 200);
     }
 }

@@ -2,8 +2,6 @@ package com.rentatia.amigofight.actors;
 
 import static org.mockito.Mockito.mock;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.Before;
 
 import com.badlogic.gdx.graphics.Color;
@@ -76,14 +74,5 @@ public abstract class WorldTest extends GameTest {
         monster.location.y = y;
         AmigoFight.enemies.add(monster);
         return monster;
-    }
-
-    /**
-     * Runs ticks until done holds, at most max of them; returns done.
-     */
-    protected boolean tickUntil(BooleanSupplier done, int max) {
-        for (int i = 0; i < max && !done.getAsBoolean(); i++)
-            ticks(1);
-        return done.getAsBoolean();
     }
 }

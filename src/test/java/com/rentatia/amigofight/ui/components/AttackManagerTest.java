@@ -15,11 +15,6 @@ public class AttackManagerTest extends GameTest {
         return AmigoFight.hud.processor.attackManager;
     }
 
-    private void buy(int... upgrades) {
-        for (int n : upgrades)
-            AmigoFight.settings.prefs.putBoolean("guneasy" + n, true);
-    }
-
     private void assertMoves(CombatState... moves) {
         int[] inputs = {0, 1, 2, 3, 6};
         for (int i = 0; i < inputs.length; i++)
