@@ -211,9 +211,6 @@ public class IntroMenuManager implements Updatable, Drawable, Touchable {
 		if (view == VIEW_MENU) {
 			batch.setColor(Color.WHITE);
 
-			stage.act(Gdx.graphics.getDeltaTime());
-			stage.draw();
-
 			batch.draw(baseRegion, 0, 0, baseRegion.originalWidth / 2,baseRegion.originalHeight / 2);
 			
 		} else if (view == VIEW_CREDITS) {
@@ -236,11 +233,13 @@ public class IntroMenuManager implements Updatable, Drawable, Touchable {
 
 		batch.setColor(color);
 
-		// In the menu view the batch is ended and restarted so the colour set above starts a fresh
-		// batch.
+		// In the menu view the batch is ended, so the base is drawn before the stage draws its
+		// buttons over it, and restarted so the colour set above starts a fresh batch.
 		switch (view) {
 		case VIEW_MENU:
 			batch.end();
+			stage.act(Gdx.graphics.getDeltaTime());
+			stage.draw();
 			batch.begin();
 			break;
 		case VIEW_SELECTION:

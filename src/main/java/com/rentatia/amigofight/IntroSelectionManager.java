@@ -163,11 +163,11 @@ public class IntroSelectionManager implements Updatable, Drawable, Touchable{
 		return button;
 	}
 	public void draw(SpriteBatch batch){
+		// Ending the batch first draws the caller's sprites under the grid; restarting it leaves
+		// the caller's batch open afterwards.
+		batch.end();
 		stage.act(Gdx.graphics.getDeltaTime());
 		stage.draw();
-		// Ending and restarting the batch lets the stage render with its own batch while the
-		// caller's batch remains open afterwards.
-		batch.end();
 		batch.begin();
 	}
 	public void update(){

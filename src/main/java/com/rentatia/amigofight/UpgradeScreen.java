@@ -42,6 +42,7 @@ public class UpgradeScreen implements Updatable, Drawable, Touchable {
     private TextButton btnVClose, buttonUpgradeExit, btnUpgrade;
     private boolean isShowTwoSided = true;
     private final CharSequence[] strings = {"5.000 Point", "10.000 Point", "100.000 Point", "300.000 Point", "500.000 Point", "500.000 Point", "500.000 Point", "800.000 Point", "1.000.000 Point"};
+    private final int[] fiyat = {5000, 10000, 100000, 300000, 500000, 500000, 500000, 800000, 1000000};
     private final CharSequence[] etiket = {"Round \n Kick", "Super \n Shot", "Special", "Power \n Shot", "Gun 1", "Bazooka", "Magic 1", "Magic 2", "Magic 3"};
     private int secilenOge;
     private TextureRegion[] roundKickFrames = new TextureRegion[10];
@@ -126,7 +127,7 @@ public class UpgradeScreen implements Updatable, Drawable, Touchable {
                         // The affordability test uses the field value, but the subtraction starts
                         // from a fresh read of the stored "mevcutpara". The commit writes the
                         // reduced total before the confirm dialog opens. Choosing "No" in that
-                        // dialog does not return the points.
+                        // dialog gives the points back.
                         if (mevcutpara >= 5000) {
                             AmigoFight.audio.touch();
                             mevcutpara = AmigoFight.settings.prefs.getInteger("mevcutpara");
@@ -347,6 +348,7 @@ public class UpgradeScreen implements Updatable, Drawable, Touchable {
         @Override
         public void clicked(InputEvent event, float x, float y) {
             guneasybir = true;
+            isShowTwoSided = true;
             secilenOge = Integer.parseInt(event.getListenerActor().getName());
             switch (secilenOge) {
                 case 2:
@@ -376,6 +378,9 @@ public class UpgradeScreen implements Updatable, Drawable, Touchable {
      */
     @Override
     public void draw(SpriteBatch batch) {
+        // This flushes the caller's batch first, so the stages and the private batch draw over
+        // whatever the caller drew, and reopens it at the end.
+        batch.end();
         if (guneasybir) {
             stageAciklama.act(Gdx.graphics.getDeltaTime());
             switch (secilenOge) {
@@ -423,9 +428,6 @@ public class UpgradeScreen implements Updatable, Drawable, Touchable {
             stage.draw();
         }
 
-        // This flushes the caller's batch and reopens it, so the stage and the private batch's
-        // drawing end up ordered relative to whatever the caller draws next.
-        batch.end();
         batch.begin();
     }
 
@@ -466,8 +468,12 @@ public class UpgradeScreen implements Updatable, Drawable, Touchable {
                     AmigoFight.view = 7;
                 } else {
                     AmigoFight.audio.touch();
-                    // Choosing "No" returns draw() to the grid stage. isShowTwoSided was already
-                    // cleared when the dialog opened, so the preview stays hidden.
+                    // Choosing "No" gives back the price taken when Upgrade was pressed and
+                    // returns draw() to the grid stage. isShowTwoSided was already cleared when
+                    // the dialog opened, so the preview stays hidden.
+                    mevcutpara = mevcutpara + fiyat[gunsayi - 1];
+                    AmigoFight.settings.prefs.putInteger("mevcutpara", mevcutpara);
+                    AmigoFight.settings.commit();
                     guneasybir = false;
                     isShowTwoSided = false;
                 }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyFloat;
+import static org.mockito.ArgumentMatchers.eq;
 import static org.mockito.Mockito.atLeastOnce;
 import static org.mockito.Mockito.inOrder;
 import static org.mockito.Mockito.mock;
@@ -145,15 +146,23 @@ public class IntroScreenTest extends GameTest {
         assertNotNull(label("Upgrade ?"));
         tap(button("No"));
         ticks(1);
+        assertEquals(15000, prefs.getInteger("mevcutpara"));
         assertNotNull(level(2));
         assertFalse(prefs.getBoolean("guneasy1"));
+        // Opened again after the dialog, the item shows its price once more.
+        BitmapFont font = AmigoFight.resource.chunkFive = spy(AmigoFight.resource.chunkFive);
+        tap(level(1));
+        ticks(1);
+        verify(font).draw(any(Batch.class), eq("5.000 Point"), anyFloat(), anyFloat());
+        tap(button("BACK"));
+        ticks(1);
 
         tap(level(2));
         ticks(1);
         tap(button("Upgrade"));
         tap(button("Yes"));
         assertTrue(prefs.getBoolean("guneasy2"));
-        assertEquals(0, prefs.getInteger("mevcutpara"));
+        assertEquals(5000, prefs.getInteger("mevcutpara"));
         ticks(1);
         assertIntroMenu();
     }
@@ -203,6 +212,34 @@ public class IntroScreenTest extends GameTest {
         // The typer's text, drawn each frame, is one buffer that grows in place.
         ticks(15);
         assertTrue(author.getValue().length() > typed);
+    }
+
+    @Test
+    public void menuLevelSelectAndUpgradeDrawTheirButtonsOverTheirBackground() {
+        assertNothingDrawnOverTheStage();
+        tap(button("PLAY"));
+        assertTrue(tickUntil(() -> AmigoFight.intro.menu.view == IntroMenuManager.VIEW_SELECTION, 60));
+        assertNothingDrawnOverTheStage();
+        tap(button("Back"));
+        ticks(2);
+        tap(button("Upgrade"));
+        assertTrue(tickUntil(() -> AmigoFight.intro.menu.view == IntroMenuManager.VIEW_UPGRADE, 60));
+        assertNothingDrawnOverTheStage();
+    }
+
+    /**
+     * Nothing the game's batch holds reaches the screen after the stage that has input is drawn.
+     */
+    private void assertNothingDrawnOverTheStage() {
+        int[] drawnBefore = {-1};
+        ((Stage) processor).addActor(new Actor() {
+            @Override
+            public void draw(Batch batch, float parentAlpha) {
+                drawnBefore[0] = AmigoFight.batch.totalRenderCalls;
+            }
+        });
+        ticks(1);
+        assertEquals(AmigoFight.batch.totalRenderCalls, drawnBefore[0]);
     }
 
     /**
