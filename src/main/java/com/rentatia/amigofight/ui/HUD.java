@@ -78,8 +78,8 @@ public class HUD
                     accel = -1.5f;
                 // A knocked-back player keeps the knockback speed rather than the tilt speed.
                 if (player.horizontalMotionState != HorizontalMotionState.KNOCKED_BACK) {
-                    player.location.speed.maxXSpeed = -accel * accelMult;
-                    if (player.location.speed.maxXSpeed < maxSpeed)
+                    player.location.speed.maxXSpeed = accel * accelMult;
+                    if (player.location.speed.maxXSpeed < -maxSpeed)
                         player.location.speed.maxXSpeed = -maxSpeed;
                 }
             } else if (accel > 1.f) {

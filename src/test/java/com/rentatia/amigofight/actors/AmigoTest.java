@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.ArgumentMatchers.anyFloat;
+import static org.mockito.ArgumentMatchers.eq;
+import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.times;
 import static org.mockito.Mockito.verify;
 
 import org.junit.Test;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.utils.TimeUtils;
 import com.rentatia.amigofight.AmigoFight;
 import com.rentatia.amigofight.actors.states.CombatState;
@@ -36,6 +39,14 @@ public class AmigoTest extends PlayerLevelTest {
         x = player.location.x;
         ticks(5);
         assertEquals(x, player.location.x, 0);
+        // A part tilt walks slower, and the speed power-up's cap holds both ways.
+        tilt = -1.2f;
+        ticks(1);
+        assertEquals(7.2f, Math.abs(player.location.speed.maxXSpeed), .001f);
+        player.takePowerUp(2, 1000000000L);
+        tilt = -1.5f;
+        ticks(1);
+        assertEquals(13, Math.abs(player.location.speed.maxXSpeed), 0);
     }
 
     @Test
@@ -125,6 +136,11 @@ public class AmigoTest extends PlayerLevelTest {
         for (int i = 0; i < 11; i++)
             player.landedHit();
         assertEquals(1, HUDSimple.alphaKod, 0);
+        // The charged button is drawn once a frame, so its tint is the charge's.
+        SpriteBatch batch = mock(SpriteBatch.class);
+        new HUDSimple(player, AmigoFight.hud.processor).draw(batch);
+        verify(batch).draw(eq(AmigoFight.resource.atlas.findRegion("magicbutton")), anyFloat(), anyFloat(),
+                anyFloat(), anyFloat());
     }
 
     @Test

@@ -159,48 +159,48 @@ public class HUDSimple implements HUDUI {
         batch.setColor(Color.WHITE);
         for (int i = 0; i < rects.size - 1; i++) {
             batch.draw(regions.get(i), rects.get(i).x, rects.get(i).y, rects.get(i).width, rects.get(i).height);
+        }
 
-            if (AmigoFight.slowmotion) {
-                batch.draw(slowmotion, topLeft.x + 100, topLeft.y - 50, slowmotion.originalWidth, slowmotion.originalHeight);
-            }
-            if (comboYazdir > 0 && !AmigoFight.slowmotion) {
-                isActive = true;
-                for (int j = 0; j < comboYazdir; j++) {
+        if (AmigoFight.slowmotion) {
+            batch.draw(slowmotion, topLeft.x + 100, topLeft.y - 50, slowmotion.originalWidth, slowmotion.originalHeight);
+        }
+        if (comboYazdir > 0 && !AmigoFight.slowmotion) {
+            isActive = true;
+            for (int j = 0; j < comboYazdir; j++) {
+                isActive = false;
+                if (seconds < 1) {
+                    batch.draw(combo, topLeft.x + 200 + j * 45, topLeft.y - 100, combo.originalWidth, combo.originalHeight);
+                }
+                // The "nice" sprite is shown for each combo index below comboMax.
+                if (j < comboMax & seconds < 1) {
+                    batch.draw(nice, topLeft.x + 75, topLeft.y - 80, nice.originalWidth, nice.originalHeight);
+                }
+                // Reaching comboMax clears the combo count and restarts the timer.
+                if (j == comboMax & seconds < 1) {
+                    comboYazdir = 0;
                     isActive = false;
-                    if (seconds < 1) {
-                        batch.draw(combo, topLeft.x + 200 + j * 45, topLeft.y - 100, combo.originalWidth, combo.originalHeight);
-                    }
-                    // The "nice" sprite is shown for each combo index below comboMax.
-                    if (j < comboMax & seconds < 1) {
-                        batch.draw(nice, topLeft.x + 75, topLeft.y - 80, nice.originalWidth, nice.originalHeight);
-                    }
-                    // Reaching comboMax clears the combo count and restarts the timer.
-                    if (j == comboMax & seconds < 1) {
-                        comboYazdir = 0;
-                        isActive = false;
-                        seconds = 0;
-                        j = 0;
-                    }
+                    seconds = 0;
+                    j = 0;
                 }
             }
-            // The signal appears only when magic is enabled and fully charged (alphaKod at least
-            // 1).
-            if (isMagic1 & seconds < 1 & alphaKod >= 1) {
-                batch.draw(signal, topLeft.x + 400, topLeft.y - 100, signal.originalWidth, signal.originalHeight);
-            }
-            float c = 1.f - ((float) player.health / (float) player.maxHealth);
-            batch.setColor(1, 1, 1, 1);
-
-            batch.draw(topRightRegion, topLeft.x, topLeft.y, topLeft.width, topLeft.height);
-            batch.setColor(AmigoFight.worldColor);
-
-            if (isMagic1) {
-                // alphaKod tints both brightness and alpha, so the button fades in as it charges.
-                batch.setColor(alphaKod, alphaKod, alphaKod, alphaKod);
-                batch.draw(magicButtonRegion, topLeft.x + 400, topLeft.y - 70, magicButtonRegion.originalWidth / 2.0f, magicButtonRegion.originalHeight / 2.0f);
-            }
-            batch.setColor(AmigoFight.worldColor);
         }
+        // The signal appears only when magic is enabled and fully charged (alphaKod at least
+        // 1).
+        if (isMagic1 & seconds < 1 & alphaKod >= 1) {
+            batch.draw(signal, topLeft.x + 400, topLeft.y - 100, signal.originalWidth, signal.originalHeight);
+        }
+        float c = 1.f - ((float) player.health / (float) player.maxHealth);
+        batch.setColor(1, 1, 1, 1);
+
+        batch.draw(topRightRegion, topLeft.x, topLeft.y, topLeft.width, topLeft.height);
+        batch.setColor(AmigoFight.worldColor);
+
+        if (isMagic1) {
+            // alphaKod tints both brightness and alpha, so the button fades in as it charges.
+            batch.setColor(alphaKod, alphaKod, alphaKod, alphaKod);
+            batch.draw(magicButtonRegion, topLeft.x + 400, topLeft.y - 70, magicButtonRegion.originalWidth / 2.0f, magicButtonRegion.originalHeight / 2.0f);
+        }
+        batch.setColor(AmigoFight.worldColor);
     }
 
     @Override
