@@ -20,9 +20,9 @@ public class GameOverManager implements Touchable, Drawable, Updatable {
 	private Rectangle upgradeRect;
 
 	public GameOverManager() {
-		mainMenuRect = new Rectangle(0, 0, mainMenu.originalWidth, mainMenu.originalHeight);
-		exitRect = new Rectangle(0, 0, exit.originalWidth, exit.originalHeight);
-		upgradeRect = new Rectangle(0, 0, upgrade.originalWidth, upgrade.originalHeight);
+		mainMenuRect = new Rectangle(0, 0, mainMenu.originalWidth / 2, mainMenu.originalHeight / 2);
+		exitRect = new Rectangle(0, 0, exit.originalWidth / 2, exit.originalHeight / 2);
+		upgradeRect = new Rectangle(0, 0, upgrade.originalWidth / 2, upgrade.originalHeight / 2);
 	}
 	
 	/**
@@ -49,11 +49,10 @@ public class GameOverManager implements Touchable, Drawable, Updatable {
 		batch.draw(levelMenuBack, 80 + AmigoFight.camera.rect.x, 20 + AmigoFight.camera.rect.y,
 				(levelMenuBack.originalWidth / 2), (levelMenuBack.originalHeight / 2));
 
-		// Buttons are drawn at half their original size, while the hit rectangles keep the full
-		// original size.
-		batch.draw(mainMenu, mainMenuRect.x, mainMenuRect.y, mainMenuRect.width / 2, mainMenuRect.height / 2);
-		batch.draw(exit, exitRect.x, exitRect.y, exitRect.width / 2, exitRect.height / 2);
-		batch.draw(upgrade, upgradeRect.x, upgradeRect.y, upgradeRect.width / 2, upgradeRect.height / 2);
+		// Buttons are drawn at half their original size, the size of their hit rectangles.
+		batch.draw(mainMenu, mainMenuRect.x, mainMenuRect.y, mainMenuRect.width, mainMenuRect.height);
+		batch.draw(exit, exitRect.x, exitRect.y, exitRect.width, exitRect.height);
+		batch.draw(upgrade, upgradeRect.x, upgradeRect.y, upgradeRect.width, upgradeRect.height);
 
 		// Restores the shared world tint so later world drawing is not left white.
 		batch.setColor(AmigoFight.worldColor);

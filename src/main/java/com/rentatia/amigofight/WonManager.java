@@ -33,12 +33,11 @@ public class WonManager implements Touchable, Drawable, Updatable{
         yildiz2 = AmigoFight.resource.atlas.findRegion("gamewonstar2");
         yildiz3 = AmigoFight.resource.atlas.findRegion("gamewonstar3");
         
-        // Rectangles hold full region sizes, but draw renders each button at half size, so
-        // contains tests an area twice as wide and tall as the drawn image, extending up and right
-        // from its corner.
-        mainMenuRect = new Rectangle(0, 0, mainMenu.originalWidth, mainMenu.originalHeight);
-        exitRect = new Rectangle(0, 0, exit.originalWidth, exit.originalHeight);
-        upgradeRect = new Rectangle(0, 0, upgrade.originalWidth, upgrade.originalHeight);
+        // Rectangles hold half the region sizes, the size draw renders each button at, so
+        // contains tests the drawn image.
+        mainMenuRect = new Rectangle(0, 0, mainMenu.originalWidth / 2, mainMenu.originalHeight / 2);
+        exitRect = new Rectangle(0, 0, exit.originalWidth / 2, exit.originalHeight / 2);
+        upgradeRect = new Rectangle(0, 0, upgrade.originalWidth / 2, upgrade.originalHeight / 2);
 
         // Halved to roughly match the text at the 0.60 scale set in draw.
         moneyRect = new Rectangle(0, 0,new GlyphLayout(AmigoFight.resource.chunkFive,MONEY).width * 0.50f, new GlyphLayout(AmigoFight.resource.chunkFive,MONEY).height * 0.50f);
@@ -106,9 +105,9 @@ public class WonManager implements Touchable, Drawable, Updatable{
         // level.
         AmigoFight.resource.chunkFive.draw(batch, builder,moneyRect.x + 65 , moneyRect.y + 21);
 
-        batch.draw(mainMenu, mainMenuRect.x, mainMenuRect.y, mainMenuRect.width / 2, mainMenuRect.height /2);
-        batch.draw(exit, exitRect.x, exitRect.y, exitRect.width / 2, exitRect.height /2);
-        batch.draw(upgrade, upgradeRect.x, upgradeRect.y, upgradeRect.width / 2, upgradeRect.height /2);
+        batch.draw(mainMenu, mainMenuRect.x, mainMenuRect.y, mainMenuRect.width, mainMenuRect.height);
+        batch.draw(exit, exitRect.x, exitRect.y, exitRect.width, exitRect.height);
+        batch.draw(upgrade, upgradeRect.x, upgradeRect.y, upgradeRect.width, upgradeRect.height);
   
         // Restores the shared world tint so sprites drawn after this batch are not left white.
         batch.setColor(AmigoFight.worldColor);
