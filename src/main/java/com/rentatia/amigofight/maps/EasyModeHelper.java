@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 import com.rentatia.amigofight.AmigoFight;
+import com.rentatia.amigofight.actors.Monster;
 import com.rentatia.amigofight.interf.LevelHelper;
 import com.rentatia.amigofight.maps.components.MapSection;
 
@@ -78,6 +79,18 @@ public abstract class EasyModeHelper implements LevelHelper {
         }
     }
 	
+	/**
+	 * The index for a spawn to take from the pool: from index on, going round, the first monster
+	 * that is not in AmigoFight.enemies, so one still fighting is never reset and moved; index
+	 * itself when every one is.
+	 */
+	protected int freeIndex(Array<? extends Monster> pool, int index) {
+		for (int i = 0; i < pool.size; i++)
+			if (!AmigoFight.enemies.contains(pool.get((index + i) % pool.size), true))
+				return (index + i) % pool.size;
+		return index;
+	}
+
 	public int getTamScore(){
 		return this.tamScore;
 	}

@@ -82,8 +82,7 @@ public class EasyModeLevel1 extends EasyModeHelper {
            DusmanDort dusmanD = new DusmanDort(AmigoFight.resource.atlas,
                 new Location(15, 30, 5, 5, 80, 18), AmigoFight.allies,
                 -70, AmigoFight.map.width, new Color(Color.WHITE), 1, true, "dusmaniki");
-            // This applies to cuteMon, so dusmanD keeps whatever state its constructor gave it.
-            cuteMon.SetState(FaceState.RIGHT, StatusState.DEAD, CombatState.IDLE, HorizontalMotionState.IDLE, VerticalMotionState.FALLING);
+            dusmanD.SetState(FaceState.RIGHT, StatusState.DEAD, CombatState.IDLE, HorizontalMotionState.IDLE, VerticalMotionState.FALLING);
             dusmanDort.add(dusmanD);
         }
 
@@ -134,8 +133,7 @@ public class EasyModeLevel1 extends EasyModeHelper {
         
         switch(type){
             case 0:
-                // Reuses a pooled object, so an enemy still alive in that slot gets reset and
-                // moved.
+                dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
                 m = dusmanIki.get(dusmanIkiIndex);
                 m.location.speed.maxXSpeed = 1.5f;
 
@@ -144,6 +142,7 @@ public class EasyModeLevel1 extends EasyModeHelper {
                 if(dusmanIkiIndex == dusmanIki.size) dusmanIkiIndex = 0;
                 break;
             case 1:
+                dusmanDortIndex = freeIndex(dusmanDort, dusmanDortIndex);
                 m = dusmanDort.get(dusmanDortIndex);
                 m.location.speed.maxXSpeed = 2.5f;
 
@@ -161,7 +160,6 @@ public class EasyModeLevel1 extends EasyModeHelper {
         
         m.location.x = spawnLoc.x;
         m.location.y = spawnLoc.y;
-        // The same object can be added again if the pool wraps while it is still in enemies.
         AmigoFight.enemies.add(m);
     }
     

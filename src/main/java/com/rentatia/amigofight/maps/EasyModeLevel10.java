@@ -67,8 +67,7 @@ public class EasyModeLevel10 extends EasyModeHelper {
             dusmanIki.add(cuteMon);
 			DusmanEasyIki cuteM = new DusmanEasyIki(AmigoFight.resource.atlas, new Location(10, 30, 1, 22, 80, 18), AmigoFight.allies,
                     -70, AmigoFight.map.width, new Color(Color.WHITE), 6, true, "dusmaniki");
-            // Targets cuteMon again, so cuteM keeps its constructor state.
-            cuteMon.SetState(FaceState.RIGHT, StatusState.DEAD, CombatState.IDLE, HorizontalMotionState.IDLE, VerticalMotionState.FALLING);
+            cuteM.SetState(FaceState.RIGHT, StatusState.DEAD, CombatState.IDLE, HorizontalMotionState.IDLE, VerticalMotionState.FALLING);
             dusmanIki.add(cuteM);
 
         }
@@ -120,6 +119,7 @@ public class EasyModeLevel10 extends EasyModeHelper {
         // Both types draw from the same pool and share one index, differing only in speed.
         switch(type){
             case 0:
+                dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
                 m = dusmanIki.get(dusmanIkiIndex);
                 // With wave at 0 the speed is 2, and each wave adds 0.1 (wave 5 gives 2.5).
                 m.location.speed.maxXSpeed = 2 + wave * 0.1f;
@@ -128,6 +128,7 @@ public class EasyModeLevel10 extends EasyModeHelper {
                 if(dusmanIkiIndex == dusmanIki.size) dusmanIkiIndex = 0;
             break;
 			case 1:
+                dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
                 m = dusmanIki.get(dusmanIkiIndex);
                 m.location.speed.maxXSpeed = 2.5f;
 

@@ -63,8 +63,7 @@ public class EasyModeLevel11 extends EasyModeHelper {
             dusmanIki.add(cuteMon);
 			DusmanEasyIki cuteM = new DusmanEasyIki(AmigoFight.resource.atlas, new Location(10, 30, 1, 22, 80, 18), AmigoFight.allies,
                     -70, AmigoFight.map.width, new Color(Color.WHITE), 6, true, "dusmaniki");
-            // Applies to cuteMon twice, so cuteM keeps its constructor state.
-            cuteMon.SetState(FaceState.RIGHT, StatusState.DEAD, CombatState.IDLE, HorizontalMotionState.IDLE, VerticalMotionState.FALLING);
+            cuteM.SetState(FaceState.RIGHT, StatusState.DEAD, CombatState.IDLE, HorizontalMotionState.IDLE, VerticalMotionState.FALLING);
             dusmanIki.add(cuteM);
 
         }
@@ -115,6 +114,7 @@ public class EasyModeLevel11 extends EasyModeHelper {
         
         switch(type){
             case 0:
+                dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
                 m = dusmanIki.get(dusmanIkiIndex);
                 // The speed starts at 2 and grows 0.1 per wave, and wave stays 0 in this class.
                 m.location.speed.maxXSpeed = 2 + wave * 0.1f;
@@ -124,6 +124,7 @@ public class EasyModeLevel11 extends EasyModeHelper {
                 if(dusmanIkiIndex == dusmanIki.size) dusmanIkiIndex = 0;
             break;
 			case 1:
+                dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
                 m = dusmanIki.get(dusmanIkiIndex);
                 m.location.speed.maxXSpeed = 2.5f;
 

@@ -123,6 +123,7 @@ public class EasyModeLevel12 extends EasyModeHelper {
             case 0:
 
                 // get the next cuteMon
+                dusmanBesIndex = freeIndex(dusmanBes, dusmanBesIndex);
                 monster = dusmanBes.get(dusmanBesIndex);
                 // Speed grows by 0.1 per wave: wave 0 gives 2.0, wave 10 gives 3.0.
                 monster.location.speed.maxXSpeed = (float) 2 + (wave * 0.1f);
@@ -149,8 +150,6 @@ public class EasyModeLevel12 extends EasyModeHelper {
         monster.location.x = spawnLoc.x + 1;
         monster.location.y = spawnLoc.y + 1;
 
-        // The same pooled object can be added to enemies again if it is reused before removal,
-        // because the pool wraps around.
         AmigoFight.enemies.add(monster);
 
     }

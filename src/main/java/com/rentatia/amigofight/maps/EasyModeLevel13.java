@@ -116,8 +116,7 @@ public class EasyModeLevel13 extends EasyModeHelper {
         dusmanSekiz = new Array<DusmanSekiz>();
 
         // Each pass adds one monster of each type, so every pool ends up with aynianda (4)
-        // entries. At most four of one type can be live before the pool wraps around and reuses an
-        // active one.
+        // entries.
         for (int i = 0; i < aynianda; i++) {
 
             DusmanEasyBir birgen = new DusmanEasyBir(AmigoFight.resource.atlas, new Location(10, 30, 1, 22, 80, 18),
@@ -162,6 +161,7 @@ public class EasyModeLevel13 extends EasyModeHelper {
         switch (num) {
 
             case 0:
+                dusmanBirIndex = freeIndex(dusmanBir, dusmanBirIndex);
                 monster = dusmanBir.get(dusmanBirIndex);
                 // Type 0 starts at 2.0 and gains 0.05 per wave, so wave 20 gives 3.0.
                 monster.location.speed.maxXSpeed = (float) 2 + (wave * 0.05f);
@@ -172,6 +172,7 @@ public class EasyModeLevel13 extends EasyModeHelper {
                 break;
 
             case 1:
+                dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
                 monster = dusmanIki.get(dusmanIkiIndex);
                 // Types 1 and 2 start faster, at 2.5, with the same 0.05 per-wave increase: wave
                 // 20 gives 3.5.
@@ -183,6 +184,7 @@ public class EasyModeLevel13 extends EasyModeHelper {
                 break;
 
             case 2:
+                dusmanUcIndex = freeIndex(dusmanUc, dusmanUcIndex);
                 monster = dusmanUc.get(dusmanUcIndex);
                 monster.location.speed.maxXSpeed = (float) 2.5f + (wave * 0.05f);
                 dusmanUcIndex++;
@@ -192,6 +194,7 @@ public class EasyModeLevel13 extends EasyModeHelper {
                 break;
             
             case 3:
+                dusmanSekizIndex = freeIndex(dusmanSekiz, dusmanSekizIndex);
                 monster = dusmanSekiz.get(dusmanSekizIndex);
                 // Type 3 runs at a fixed 2.5 and does not scale with wave.
                 monster.location.speed.maxXSpeed = (float) 2.5f;

@@ -131,6 +131,7 @@ public class EasyModeLevel14 extends EasyModeHelper {
         switch (num) {
 
             case 0:
+                dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
                 monster = dusmanIki.get(dusmanIkiIndex);
                 // Slot 0 speed is 2.0 plus 0.1 per wave: wave 5 gives 2.5.
                 monster.location.speed.maxXSpeed = (float) 2 + (wave * 0.1f);
@@ -141,6 +142,7 @@ public class EasyModeLevel14 extends EasyModeHelper {
                 break;
 
             case 1:
+                dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
                 monster = dusmanIki.get(dusmanIkiIndex);
                 // Slot 1 is fixed at 2.5 regardless of wave.
                 monster.location.speed.maxXSpeed = (float) 2.5f;

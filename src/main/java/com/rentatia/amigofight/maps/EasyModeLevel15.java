@@ -113,9 +113,7 @@ public class EasyModeLevel15 extends EasyModeHelper {
 							18), AmigoFight.allies, -70, AmigoFight.map.width,
 					new Color(Color.WHITE), 6, true, "dusmaniki");
 
-			// This call sets the state of cuteMon a second time, so cuteMon1 keeps whatever state
-			// its constructor gives it.
-			cuteMon.SetState(FaceState.RIGHT, StatusState.DEAD,
+			cuteMon1.SetState(FaceState.RIGHT, StatusState.DEAD,
 					CombatState.IDLE, HorizontalMotionState.IDLE,
 					VerticalMotionState.FALLING);
 			dusmanIki.add(cuteMon1);
@@ -131,17 +129,18 @@ public class EasyModeLevel15 extends EasyModeHelper {
 		// the max speed they assign.
 		switch (dusmanIndex) {
 			case 0 :
+				dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
 				monster = dusmanIki.get(dusmanIkiIndex);
 				monster.location.speed.maxXSpeed = 2f + wave * 0.1f;
 
 				dusmanIkiIndex++;
-				// Wrap to 0 so the pool is reused round-robin; a pooled enemy still in play is
-				// taken again once the index comes back to it.
+				// Wrap to 0 so the pool is reused round-robin.
 				if (dusmanIkiIndex == dusmanIki.size) {
 					dusmanIkiIndex = 0;
 				}
 				break;
 			case 1 :
+				dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
 				monster = dusmanIki.get(dusmanIkiIndex);
 				monster.location.speed.maxXSpeed = 2.5f;
 

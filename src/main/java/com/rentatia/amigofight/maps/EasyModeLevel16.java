@@ -186,17 +186,18 @@ public class EasyModeLevel16 extends EasyModeHelper {
 		// Kinds 3 and 4 keep a fixed speed of 2.5 and do not scale with wave.
 		switch (dusmanIndex) {
 			case 0 :
+				dusmanBirIndex = freeIndex(dusmanBir, dusmanBirIndex);
 				monster = dusmanBir.get(dusmanBirIndex);
 				monster.location.speed.maxXSpeed = 2f + wave * 0.05f;
 
 				dusmanBirIndex++;
-				// Wrapping to 0 makes each pool cycle; an instance may be reused while it is still
-				// in play.
+				// Wrapping to 0 makes each pool cycle.
 				if (dusmanBirIndex == dusmanBir.size) {
 					dusmanBirIndex = 0;
 				}
 				break;
 			case 1 :
+				dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
 				monster = dusmanIki.get(dusmanIkiIndex);
 				monster.location.speed.maxXSpeed = 2.5f + wave * 0.05f;
 
@@ -206,6 +207,7 @@ public class EasyModeLevel16 extends EasyModeHelper {
 				}
 				break;
 			case 2 :
+				dusmanUcIndex = freeIndex(dusmanUc, dusmanUcIndex);
 				monster = dusmanUc.get(dusmanUcIndex);
 				monster.location.speed.maxXSpeed = 2.5f + wave * 0.05f;
 
@@ -215,6 +217,7 @@ public class EasyModeLevel16 extends EasyModeHelper {
 				}
 				break;
 			case 3 :
+				dusmanSekizIndex = freeIndex(dusmanSekiz, dusmanSekizIndex);
 				monster = dusmanSekiz.get(dusmanSekizIndex);
 				monster.location.speed.maxXSpeed = 2.5f;
 
@@ -224,6 +227,7 @@ public class EasyModeLevel16 extends EasyModeHelper {
 				}
 				break;
 			case 4 :
+				dusmanBesIndex = freeIndex(dusmanBes, dusmanBesIndex);
 				monster = dusmanBes.get(dusmanBesIndex);
 				monster.location.speed.maxXSpeed = 2.5f;
 

@@ -154,17 +154,18 @@ public class EasyModeLevel17 extends EasyModeHelper {
 
 		switch (dusmanIndex) {
 			case 0 :
+				dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
 				monster = dusmanIki.get(dusmanIkiIndex);
 				monster.location.speed.maxXSpeed = 2.5f + wave * 0.05f;
 
 				dusmanIkiIndex++;
-				// Round-robin wrap; the fourth spawn of a kind reuses its first instance whether
-				// or not that one is still alive.
+				// Round-robin wrap.
 				if (dusmanIkiIndex == dusmanIki.size) {
 					dusmanIkiIndex = 0;
 				}
 				break;
 			case 1 :
+				dusmanUcIndex = freeIndex(dusmanUc, dusmanUcIndex);
 				monster = dusmanUc.get(dusmanUcIndex);
 				monster.location.speed.maxXSpeed = 2.5f + wave * 0.05f;
 
@@ -174,6 +175,7 @@ public class EasyModeLevel17 extends EasyModeHelper {
 				}
 				break;
 			case 2 :
+				dusmanSekizIndex = freeIndex(dusmanSekiz, dusmanSekizIndex);
 				monster = dusmanSekiz.get(dusmanSekizIndex);
 				monster.location.speed.maxXSpeed = 2.5f;
 
@@ -195,8 +197,7 @@ public class EasyModeLevel17 extends EasyModeHelper {
 		monster.location.x = spawnLocation.x + 1;
 		monster.location.y = spawnLocation.y + 1;
 
-		// Added to the shared enemy list; the pool keeps its reference, so the same object can be
-		// added again when reused.
+		// Added to the shared enemy list; the pool keeps its reference.
 		AmigoFight.enemies.add(monster);
 
 	}

@@ -114,7 +114,7 @@ public class EasyModeLevel18 extends EasyModeHelper {
 			DusmanDort cuteMon1 = new DusmanDort(AmigoFight.resource.atlas, new Location(15, 30, 5, 5, 80, 18),
 					AmigoFight.allies, -70, AmigoFight.map.width, new Color(Color.WHITE), 1, true,
 					"dusmaniki");
-			cuteMon.SetState(FaceState.RIGHT, StatusState.DEAD, CombatState.IDLE, HorizontalMotionState.IDLE,
+			cuteMon1.SetState(FaceState.RIGHT, StatusState.DEAD, CombatState.IDLE, HorizontalMotionState.IDLE,
 					VerticalMotionState.FALLING);
 			dusmanDort.add(cuteMon1);
 
@@ -127,6 +127,7 @@ public class EasyModeLevel18 extends EasyModeHelper {
 		switch (type) {
 
 		case 0:
+			dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
 			monster = dusmanIki.get(dusmanIkiIndex);
 			monster.location.speed.maxXSpeed = (float) 1.5;
 			dusmanIkiIndex++;
@@ -135,6 +136,7 @@ public class EasyModeLevel18 extends EasyModeHelper {
 				dusmanIkiIndex = 0;
 			break;
 		case 1:
+			dusmanDortIndex = freeIndex(dusmanDort, dusmanDortIndex);
 			monster = dusmanDort.get(dusmanDortIndex);
 			monster.location.speed.maxXSpeed = (float) 2.5;
 			dusmanDortIndex++;

@@ -130,6 +130,7 @@ public class EasyModeLevel19 extends EasyModeHelper {
 		switch (type) {
 
 		case 0:
+			dusmanBirIndex = freeIndex(dusmanBir, dusmanBirIndex);
 			monster = dusmanBir.get(dusmanBirIndex);
 			// Speed grows with wave. For example, wave 10 gives 2.0 + 10 * 0.05 = 2.5.
 			monster.location.speed.maxXSpeed = (float) 2.0 + (wave * (float)0.05);
@@ -138,6 +139,7 @@ public class EasyModeLevel19 extends EasyModeHelper {
 				dusmanBirIndex = 0;
 			break;
 		case 1:
+			dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
 			monster = dusmanIki.get(dusmanIkiIndex);
 			// Same growth with a higher base: wave 10 gives 0.5 + 2.5 = 3.0.
 			monster.location.speed.maxXSpeed = (float) (wave * (float)0.05) + (float)2.5;
@@ -146,6 +148,7 @@ public class EasyModeLevel19 extends EasyModeHelper {
 				dusmanIkiIndex = 0;
 			break;	
 		case 2:
+			dusmanSekizIndex = freeIndex(dusmanSekiz, dusmanSekizIndex);
 			monster = dusmanSekiz.get(dusmanSekizIndex);
 			// This kind's speed does not depend on wave.
 			monster.location.speed.maxXSpeed = (float) 2.5;

@@ -134,6 +134,7 @@ public class EasyModeLevel2 extends EasyModeHelper {
 		switch (type) {
 
 		case 0:
+			dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
 			monster = dusmanIki.get(dusmanIkiIndex);
 			monster.location.speed.maxXSpeed = (float) 4;
 			dusmanIkiIndex++;
@@ -142,6 +143,7 @@ public class EasyModeLevel2 extends EasyModeHelper {
 				dusmanIkiIndex = 0;
 			break;
 		case 1:
+			dusmanUcIndex = freeIndex(dusmanUc, dusmanUcIndex);
 			monster = dusmanUc.get(dusmanUcIndex);
 			monster.location.speed.maxXSpeed = (float) 4.5;
 			dusmanUcIndex++;

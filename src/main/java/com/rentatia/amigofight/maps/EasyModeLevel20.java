@@ -28,8 +28,7 @@ public class EasyModeLevel20 extends EasyModeHelper
 	private int dusmanSekizIndex = 0;	
 
 	/**
-	 * Returned by maxEnemy(); spawnMonster never checks it, and a pool slot is handed out again
-	 * even if its enemy is still alive.
+	 * Returned by maxEnemy(); spawnMonster never checks it.
 	 */
 	private int maxEnemy = 45;
 	/**
@@ -132,6 +131,7 @@ public class EasyModeLevel20 extends EasyModeHelper
 		switch (type)
 		{
 			case 0:
+				dusmanBirIndex = freeIndex(dusmanBir, dusmanBirIndex);
 				monster = dusmanBir.get(dusmanBirIndex);
 				// Speed grows with wave: at wave 10 this is 2.0 + 0.5 = 2.5.
 				monster.location.speed.maxXSpeed = 2.0f+(0.05f*wave);
@@ -141,6 +141,7 @@ public class EasyModeLevel20 extends EasyModeHelper
 				break;
 				
 			case 1:
+				dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
 				monster = dusmanIki.get(dusmanIkiIndex);
 				monster.location.speed.maxXSpeed = 2.5f+(0.05f*wave);
 				dusmanIkiIndex++;
@@ -148,6 +149,7 @@ public class EasyModeLevel20 extends EasyModeHelper
 				break;
 				
 			case 2:
+				dusmanSekizIndex = freeIndex(dusmanSekiz, dusmanSekizIndex);
 				monster = dusmanSekiz.get(dusmanSekizIndex);
 				monster.location.speed.maxXSpeed = 2.5f;
 				dusmanSekizIndex++;

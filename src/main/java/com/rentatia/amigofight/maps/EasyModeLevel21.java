@@ -98,7 +98,7 @@ public class EasyModeLevel21 extends EasyModeHelper
 			dusmanIki.add(cuteMon);
 			
 			DusmanEasyIki cuteMon1 = new DusmanEasyIki(AmigoFight.resource.atlas, new Location(10.0f, 30.0f, 1,22,80f,18f), AmigoFight.allies, -70f, AmigoFight.map.width, new Color(Color.WHITE), 6, true, "dusmaniki");
-			cuteMon.SetState(FaceState.RIGHT, StatusState.DEAD, CombatState.IDLE, HorizontalMotionState.IDLE, VerticalMotionState.FALLING);			
+			cuteMon1.SetState(FaceState.RIGHT, StatusState.DEAD, CombatState.IDLE, HorizontalMotionState.IDLE, VerticalMotionState.FALLING);			
 			dusmanIki.add(cuteMon1);
 		}
 	}
@@ -111,6 +111,7 @@ public class EasyModeLevel21 extends EasyModeHelper
 		switch (type)
 		{
 			case 0:
+				dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
 				monster = dusmanIki.get(dusmanIkiIndex);
 				// Only type 0 scales with wave: wave 5 gives 2.0 + 0.5 = 2.5, equal to type 1's
 				// fixed speed.
@@ -121,6 +122,7 @@ public class EasyModeLevel21 extends EasyModeHelper
 				
 			case 1:
 				// Uses the same index as case 0, so the two types advance one rotation together.
+				dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
 				monster = dusmanIki.get(dusmanIkiIndex);
 				monster.location.speed.maxXSpeed = 2.5f;
 				dusmanIkiIndex++;

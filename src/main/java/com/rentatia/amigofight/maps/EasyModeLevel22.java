@@ -137,6 +137,7 @@ public class EasyModeLevel22 extends EasyModeHelper
 		switch (type)
 		{
 			case 0:
+				dusmanBirIndex = freeIndex(dusmanBir, dusmanBirIndex);
 				monster = dusmanBir.get(dusmanBirIndex);
 				// Types 0 to 2 scale speed with wave; at wave 20 type 0 reaches 2.0 + 1.0 = 3.0.
 				monster.location.speed.maxXSpeed = 2.0f+(0.05f*wave);
@@ -145,6 +146,7 @@ public class EasyModeLevel22 extends EasyModeHelper
 				break;
 				
 			case 1:
+				dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
 				monster = dusmanIki.get(dusmanIkiIndex);
 				monster.location.speed.maxXSpeed = 2.5f+(0.05f*wave);
 				dusmanIkiIndex++;
@@ -152,6 +154,7 @@ public class EasyModeLevel22 extends EasyModeHelper
 				break;
 				
 			case 2:
+				dusmanUcIndex = freeIndex(dusmanUc, dusmanUcIndex);
 				monster = dusmanUc.get(dusmanUcIndex);
 				monster.location.speed.maxXSpeed = 2.5f+(0.05f*wave);
 				dusmanUcIndex++;
@@ -159,6 +162,7 @@ public class EasyModeLevel22 extends EasyModeHelper
 				break;		
 				
 			case 3:
+				dusmanSekizIndex = freeIndex(dusmanSekiz, dusmanSekizIndex);
 				monster = dusmanSekiz.get(dusmanSekizIndex);
 				// Type 3 keeps a fixed speed regardless of wave.
 				monster.location.speed.maxXSpeed = 2.5f;

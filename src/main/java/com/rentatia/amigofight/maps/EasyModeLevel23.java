@@ -158,17 +158,18 @@ public class EasyModeLevel23 extends EasyModeHelper{
 		
 		switch (type) {
 		case 0:
+			dusmanBirIndex = freeIndex(dusmanBir, dusmanBirIndex);
 			monster = dusmanBir.get(dusmanBirIndex);
 			// Speed rises 0.05 per wave, e.g. wave 10 gives 2 + 0.5 = 2.5; wave is 0 unless set
 			// from outside.
 			monster.location.speed.maxXSpeed = 2f + wave * 0.05f;
 			dusmanBirIndex++;
-			// Wrapping reuses the oldest slot, so a seventh spawn of one kind takes a monster that
-			// may still be alive in enemies.
+			// Wrapping reuses the oldest slot.
 			if(dusmanBirIndex == dusmanBir.size)
 				dusmanBirIndex = 0;	
 			break;
 		case 1:
+			dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
 			monster = dusmanIki.get(dusmanIkiIndex);
 			monster.location.speed.maxXSpeed = 2.5f + wave * 0.05f;
 			dusmanIkiIndex++;
@@ -176,6 +177,7 @@ public class EasyModeLevel23 extends EasyModeHelper{
 				dusmanIkiIndex = 0;
 			break;
 		case 2:
+			dusmanUcIndex = freeIndex(dusmanUc, dusmanUcIndex);
 			monster = dusmanUc.get(dusmanUcIndex);
 			monster.location.speed.maxXSpeed = 2.5f + wave * 0.05f;
 			dusmanUcIndex++;
@@ -183,6 +185,7 @@ public class EasyModeLevel23 extends EasyModeHelper{
 				dusmanUcIndex = 0;
 			break;
 		case 3:
+			dusmanSekizIndex = freeIndex(dusmanSekiz, dusmanSekizIndex);
 			monster = dusmanSekiz.get(dusmanSekizIndex);
 			// This kind keeps a flat 2.5 regardless of wave.
 			monster.location.speed.maxXSpeed = 2.5f;
@@ -207,8 +210,6 @@ public class EasyModeLevel23 extends EasyModeHelper{
 		monster.location.x = spawnLoc.x + 1;
 		monster.location.y = spawnLoc.y + 1;
 
-		// A reused monster is added again each time; the shown code does not remove it from
-		// enemies first.
 		AmigoFight.enemies.add(monster);
 	}
 

@@ -122,6 +122,7 @@ public class EasyModeLevel24 extends EasyModeHelper{
 
 		switch (type) {
 		case 0:
+			dusmanAltiIndex = freeIndex(dusmanAlti, dusmanAltiIndex);
 			monster = dusmanAlti.get(dusmanAltiIndex);
 			// Speed grows 0.1 per wave, twice the step used in the other levels; wave 5 gives 2.5.
 			monster.location.speed.maxXSpeed = 2f + wave * 0.1f;

@@ -153,6 +153,7 @@ public class EasyModeLevel25 extends EasyModeHelper{
 		// throws.
 		switch (type) {
 		case 0:
+			dusmanBirIndex = freeIndex(dusmanBir, dusmanBirIndex);
 			monster = dusmanBir.get(dusmanBirIndex);
 			// 0.05 per wave, e.g. wave 20 gives 2 + 1.0 = 3.0.
 			monster.location.speed.maxXSpeed = 2f + wave * 0.05f;
@@ -161,6 +162,7 @@ public class EasyModeLevel25 extends EasyModeHelper{
 				dusmanBirIndex = 0;	
 			break;
 		case 1:
+			dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
 			monster = dusmanIki.get(dusmanIkiIndex);
 			monster.location.speed.maxXSpeed = 2.5f + wave * 0.05f;
 			dusmanIkiIndex++;
@@ -168,6 +170,7 @@ public class EasyModeLevel25 extends EasyModeHelper{
 				dusmanIkiIndex = 0;
 			break;
 		case 2:
+			dusmanDortIndex = freeIndex(dusmanDort, dusmanDortIndex);
 			monster = dusmanDort.get(dusmanDortIndex);
 			monster.location.speed.maxXSpeed = 2.5f + wave * 0.05f;
 			dusmanDortIndex++;
@@ -175,6 +178,7 @@ public class EasyModeLevel25 extends EasyModeHelper{
 				dusmanDortIndex = 0;
 			break;
 		case 3:
+			dusmanSekizIndex = freeIndex(dusmanSekiz, dusmanSekizIndex);
 			monster = dusmanSekiz.get(dusmanSekizIndex);
 			// Flat 2.5, unaffected by wave.
 			monster.location.speed.maxXSpeed = 2.5f;
@@ -197,7 +201,6 @@ public class EasyModeLevel25 extends EasyModeHelper{
 		monster.location.x = spawnLoc.x + 1;
 		monster.location.y = spawnLoc.y + 1;
 
-		// A recycled monster may be added again even if already present in enemies.
 		AmigoFight.enemies.add(monster);
 	}
 

@@ -197,6 +197,7 @@ public class EasyModeLevel26 extends EasyModeHelper {
 		Monster monster = null;
 		switch(random) {
 			case 0:
+				dusmanBirIndex = freeIndex(dusmanBir, dusmanBirIndex);
 				monster = dusmanBir.get(dusmanBirIndex);
 				// With wave=10 this gives 2.0+10*0.05 = 2.5, the base of the other kinds.
 				monster.location.speed.maxXSpeed = 2.0f+wave*0.05f;
@@ -207,6 +208,7 @@ public class EasyModeLevel26 extends EasyModeHelper {
 					dusmanBirIndex = 0;
 				break;
 			case 1:
+				dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
 				monster = dusmanIki.get(dusmanIkiIndex);
 				monster.location.speed.maxXSpeed = 2.5f+wave*0.05f;
 				dusmanIkiIndex++;
@@ -214,6 +216,7 @@ public class EasyModeLevel26 extends EasyModeHelper {
 					dusmanIkiIndex = 0;
 				break;
 			case 2:
+				dusmanDortIndex = freeIndex(dusmanDort, dusmanDortIndex);
 				monster = dusmanDort.get(dusmanDortIndex);
 				monster.location.speed.maxXSpeed = 2.5f+wave*0.05f;
 				dusmanDortIndex++;
@@ -221,6 +224,7 @@ public class EasyModeLevel26 extends EasyModeHelper {
 					dusmanDortIndex = 0;
 				break;
 			case 3:
+				dusmanSekizIndex = freeIndex(dusmanSekiz, dusmanSekizIndex);
 				monster = dusmanSekiz.get(dusmanSekizIndex);
 				// This kind does not scale with wave.
 				monster.location.speed.maxXSpeed = 2.5f;
@@ -240,7 +244,6 @@ public class EasyModeLevel26 extends EasyModeHelper {
 		monster.location.spawnY = loc.y;
 		monster.location.x = loc.x+1;
 		monster.location.y = loc.y+1;
-		// The same pooled object can be added again after wrapping.
 		AmigoFight.enemies.add(monster);
 	}
 

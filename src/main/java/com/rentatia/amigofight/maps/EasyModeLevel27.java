@@ -175,6 +175,7 @@ public class EasyModeLevel27 extends EasyModeHelper {
 		Monster monster = null;
 		switch(random) {
 			case 0:
+				dusmanBirIndex = freeIndex(dusmanBir, dusmanBirIndex);
 				monster = dusmanBir.get(dusmanBirIndex);
 				// wave is never raised inside this class; at wave 20 the speed is 2.0+20*0.05 =
 				// 3.0.
@@ -185,6 +186,7 @@ public class EasyModeLevel27 extends EasyModeHelper {
 					dusmanBirIndex = 0;
 				break;
 			case 1:
+				dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
 				monster = dusmanIki.get(dusmanIkiIndex);
 				monster.location.speed.maxXSpeed = 2.5f+wave*0.05f;
 				dusmanIkiIndex++;
@@ -192,6 +194,7 @@ public class EasyModeLevel27 extends EasyModeHelper {
 					dusmanIkiIndex = 0;
 				break;
 			case 2:
+				dusmanDortIndex = freeIndex(dusmanDort, dusmanDortIndex);
 				monster = dusmanDort.get(dusmanDortIndex);
 				monster.location.speed.maxXSpeed = 2.5f+wave*0.05f;
 				dusmanDortIndex++;
@@ -199,6 +202,7 @@ public class EasyModeLevel27 extends EasyModeHelper {
 					dusmanDortIndex = 0;
 				break;
 			case 3:
+				dusmanSekizIndex = freeIndex(dusmanSekiz, dusmanSekizIndex);
 				monster = dusmanSekiz.get(dusmanSekizIndex);
 				// This kind keeps a fixed 2.5 regardless of wave.
 				monster.location.speed.maxXSpeed = 2.5f;

@@ -180,18 +180,19 @@ public class EasyModeLevel28 extends EasyModeHelper {
 		switch (monsterId) {
 		case 0:
 
+			dusmanBirIndex = freeIndex(dusmanBir, dusmanBirIndex);
 			monster = dusmanBir.get(dusmanBirIndex);
 			// Speed grows with wave: at wave 10 this is 2 + 0.05 × 10 = 2.5.
 			monster.location.speed.maxXSpeed = 2f+0.05f * wave;
 
-			// The index wraps after the eighth spawn, so the ninth spawn reuses the first instance
-			// even if it is still alive on screen.
+			// The index wraps after the eighth spawn.
 			if (++dusmanBirIndex == dusmanBir.size) {
 				dusmanBirIndex = 0;
 			}
 			break;
 		case 1:
 
+			dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
 			monster = dusmanIki.get(dusmanIkiIndex);
 			monster.location.speed.maxXSpeed = 2.5f+0.05f * wave;
 
@@ -202,6 +203,7 @@ public class EasyModeLevel28 extends EasyModeHelper {
 				
 		case 2:
 
+			dusmanUcIndex = freeIndex(dusmanUc, dusmanUcIndex);
 			monster = dusmanUc.get(dusmanUcIndex);
 			monster.location.speed.maxXSpeed = 2.5f+0.05f * wave;
 
@@ -212,6 +214,7 @@ public class EasyModeLevel28 extends EasyModeHelper {
 			
 		case 3:
 
+			dusmanSekizIndex = freeIndex(dusmanSekiz, dusmanSekizIndex);
 			monster = dusmanSekiz.get(dusmanSekizIndex);
 			// This kind keeps a fixed speed that does not scale with wave.
 			monster.location.speed.maxXSpeed = 2.5f;
@@ -237,7 +240,6 @@ public class EasyModeLevel28 extends EasyModeHelper {
 		monster.location.x = spawnLoc.x + 1;
 		monster.location.y = spawnLoc.y + 1;
 
-		// A reused instance that is still active may be added to enemies a second time.
 		AmigoFight.enemies.add(monster);
 	}
 	

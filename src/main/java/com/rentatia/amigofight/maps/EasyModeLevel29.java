@@ -192,19 +192,20 @@ public class EasyModeLevel29 extends EasyModeHelper {
 		switch (monsterId) {
 		case 0:
 
+			dusmanBirIndex = freeIndex(dusmanBir, dusmanBirIndex);
 			monster = dusmanBir.get(dusmanBirIndex);
 			// Speed grows with wave: at wave 20 this is 2 + 0.05 × 20 = 3.0. Cases 1 and 2 start
 			// from 2.5 instead.
 			monster.location.speed.maxXSpeed = 2f+0.05f * wave;
 
-			// The index wraps after eight spawns, so the next spawn reuses an instance that may
-			// still be alive.
+			// The index wraps after eight spawns.
 			if (++dusmanBirIndex == dusmanBir.size) {
 				dusmanBirIndex = 0;
 			}
 			break;
 		case 1:
 
+			dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
 			monster = dusmanIki.get(dusmanIkiIndex);
 			monster.location.speed.maxXSpeed = 2.5f+0.05f * wave;
 
@@ -215,6 +216,7 @@ public class EasyModeLevel29 extends EasyModeHelper {
 				
 		case 2:
 
+			dusmanUcIndex = freeIndex(dusmanUc, dusmanUcIndex);
 			monster = dusmanUc.get(dusmanUcIndex);
 			monster.location.speed.maxXSpeed = 2.5f+0.05f * wave;
 
@@ -225,6 +227,7 @@ public class EasyModeLevel29 extends EasyModeHelper {
 			
 		case 3:
 
+			dusmanDortIndex = freeIndex(dusmanDort, dusmanDortIndex);
 			monster = dusmanDort.get(dusmanDortIndex);
 			// This kind and the kind in case 4 keep a fixed 2.5 speed whatever the wave.
 			monster.location.speed.maxXSpeed = 2.5f;
@@ -236,6 +239,7 @@ public class EasyModeLevel29 extends EasyModeHelper {
 			
 		case 4:
 
+			dusmanSekizIndex = freeIndex(dusmanSekiz, dusmanSekizIndex);
 			monster = dusmanSekiz.get(dusmanSekizIndex);
 			monster.location.speed.maxXSpeed = 2.5f;
 

@@ -97,9 +97,8 @@ public class EasyModeLevel3 extends EasyModeHelper {
 	}
 
 	/**
-	 * Builds aynianda instances of each kind, so at most that many of one kind can be live before
-	 * the pool wraps and reuses one. Must run after the constructor, since it reads
-	 * AmigoFight.map.width.
+	 * Builds aynianda instances of each kind, so at most that many of one kind can be live. Must
+	 * run after the constructor, since it reads AmigoFight.map.width.
 	 */
 	public void initMonsters() {
 		dusmanIki = new Array<DusmanEasyIki>();
@@ -132,6 +131,7 @@ public class EasyModeLevel3 extends EasyModeHelper {
 		Monster monster=null;
 		switch (type) {
 		case 0:
+			dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
 			monster = dusmanIki.get(dusmanIkiIndex);
 			monster.location.speed.maxXSpeed = 3;
 			dusmanIkiIndex++;
@@ -139,6 +139,7 @@ public class EasyModeLevel3 extends EasyModeHelper {
 				dusmanIkiIndex = 0;
 			break;
 		case 1:
+			dusmanUcIndex = freeIndex(dusmanUc, dusmanUcIndex);
 			monster = dusmanUc.get(dusmanUcIndex);
 			monster.location.speed.maxXSpeed = 3.5f;
 			dusmanUcIndex++;
@@ -146,6 +147,7 @@ public class EasyModeLevel3 extends EasyModeHelper {
 				dusmanUcIndex = 0;
 			break;
 		case 2:
+			dusmanDortIndex = freeIndex(dusmanDort, dusmanDortIndex);
 			monster = dusmanDort.get(dusmanDortIndex);
 			monster.location.speed.maxXSpeed = 3.5f;
 			dusmanDortIndex++;

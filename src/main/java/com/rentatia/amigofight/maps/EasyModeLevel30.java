@@ -141,13 +141,13 @@ public class EasyModeLevel30 extends EasyModeHelper {
 
 	/**
 	 * Type must be 0 to 4; any other value leaves monster null and the reset call throws. Each
-	 * kind cycles through its 8 pooled instances, so a ninth live spawn of one kind reuses an
-	 * instance already in play.
+	 * kind cycles through its 8 pooled instances.
 	 */
 	public void spawnMonster(int type, Vector2 spawnLoc) {
 		Monster monster=null;
 		switch (type) {
 		case 0:
+			dusmanBirIndex = freeIndex(dusmanBir, dusmanBirIndex);
 			monster = dusmanBir.get(dusmanBirIndex);
 			// Speed rises by 0.05 per wave for the first three kinds; for example, wave 10 gives
 			// 2.0 + 0.5 = 2.5 for this kind and 3.0 for the next two. Kinds 3 and 4 keep a fixed
@@ -158,6 +158,7 @@ public class EasyModeLevel30 extends EasyModeHelper {
 				dusmanBirIndex = 0;
 			break;
 		case 1:
+			dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
 			monster = dusmanIki.get(dusmanIkiIndex);
 			monster.location.speed.maxXSpeed = 2.5f + (wave * (float) 0.05);
 			dusmanIkiIndex++;
@@ -165,6 +166,7 @@ public class EasyModeLevel30 extends EasyModeHelper {
 				dusmanIkiIndex = 0;
 			break;
 		case 2:
+			dusmanUcIndex = freeIndex(dusmanUc, dusmanUcIndex);
 			monster = dusmanUc.get(dusmanUcIndex);
 			monster.location.speed.maxXSpeed = 2.5f + (wave * (float) 0.05);
 			dusmanUcIndex++;
@@ -172,6 +174,7 @@ public class EasyModeLevel30 extends EasyModeHelper {
 				dusmanUcIndex = 0;
 			break;
 		case 3:
+			dusmanDortIndex = freeIndex(dusmanDort, dusmanDortIndex);
 			monster = dusmanDort.get(dusmanDortIndex);
 			monster.location.speed.maxXSpeed = 2.5f;
 			dusmanDortIndex++;
@@ -179,6 +182,7 @@ public class EasyModeLevel30 extends EasyModeHelper {
 				dusmanDortIndex = 0;
 			break;
 		case 4:
+			dusmanSekizIndex = freeIndex(dusmanSekiz, dusmanSekizIndex);
 			monster = dusmanSekiz.get(dusmanSekizIndex);
 			monster.location.speed.maxXSpeed = 2.5f;
 			dusmanSekizIndex++;

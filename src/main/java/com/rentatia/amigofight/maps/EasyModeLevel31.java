@@ -177,17 +177,18 @@ public class EasyModeLevel31 extends EasyModeHelper {
         switch(cesitindex){
             
           case 0:
+                dusmanBirIndex = freeIndex(dusmanBir, dusmanBirIndex);
                 monster = dusmanBir.get(dusmanBirIndex);
                     // Top speed grows by 0.05 per wave; for example, at wave 10 it is 2 + 0.5 =
                     // 2.5.
                     monster.location.speed.maxXSpeed = 2 + (wave * 0.05f);
-                    // The index wraps back to 0 at the pool size, so a fifth spawn of this kind
-                    // reuses the first instance even if it is still alive.
+                    // The index wraps back to 0 at the pool size.
                     if(++dusmanBirIndex == dusmanBir.size)
                         dusmanBirIndex = 0;                  
             break;
              
             case 1:
+                dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
                 monster = dusmanIki.get(dusmanIkiIndex);
                 monster.location.speed.maxXSpeed = 2.5f + (wave * 0.05f);
                     if(++dusmanIkiIndex == dusmanIki.size)
@@ -195,6 +196,7 @@ public class EasyModeLevel31 extends EasyModeHelper {
             break;
             
             case 2:
+                dusmanUcIndex = freeIndex(dusmanUc, dusmanUcIndex);
                 monster = dusmanUc.get(dusmanUcIndex);
                 monster.location.speed.maxXSpeed = 2.5f + (wave * 0.05f);                
                     if(++dusmanUcIndex == dusmanUc.size)
@@ -202,6 +204,7 @@ public class EasyModeLevel31 extends EasyModeHelper {
             break;
             
             case 3:
+                dusmanDortIndex = freeIndex(dusmanDort, dusmanDortIndex);
                 monster = dusmanDort.get(dusmanDortIndex);
                 // Kinds 3 and 4 keep a fixed speed of 2.5 whatever the wave.
                 monster.location.speed.maxXSpeed = 2.5f;
@@ -210,6 +213,7 @@ public class EasyModeLevel31 extends EasyModeHelper {
             break;
             
             case 4:
+                dusmanSekizIndex = freeIndex(dusmanSekiz, dusmanSekizIndex);
                 monster = dusmanSekiz.get(dusmanSekizIndex);
                 monster.location.speed.maxXSpeed = 2.5f;                
                     if(++dusmanSekizIndex == dusmanSekiz.size)
@@ -227,8 +231,6 @@ public class EasyModeLevel31 extends EasyModeHelper {
         monster.location.x = ve.x + 1;
         monster.location.y = ve.y + 1;
       
-        // Reused monsters are added again on every spawn, so a single instance can sit in the
-        // enemies list more than once unless it is removed when it dies.
         AmigoFight.enemies.add(monster);
     }
     

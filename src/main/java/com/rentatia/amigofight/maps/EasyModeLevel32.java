@@ -183,16 +183,17 @@ public class EasyModeLevel32 extends EasyModeHelper {
         switch(cesitindex){
             
             case 0:
+                dusmanBirIndex = freeIndex(dusmanBir, dusmanBirIndex);
                 monster = dusmanBir.get(dusmanBirIndex);
                     // For example, at wave 4 this gives 2 + 0.2 = 2.2.
                     monster.location.speed.maxXSpeed = 2 + (wave * 0.05f);
-                    // The pre-increment wraps the index to 0 after the eighth spawn, so instances
-                    // are handed out again in order whatever their state.
+                    // The pre-increment wraps the index to 0 after the eighth spawn.
                     if(++dusmanBirIndex == dusmanBir.size)
                         dusmanBirIndex = 0;                  
             break;
              
             case 1:
+                dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
                 monster = dusmanIki.get(dusmanIkiIndex);
                 monster.location.speed.maxXSpeed = 2.5f + (wave * 0.05f);
                     if(++dusmanIkiIndex == dusmanIki.size)
@@ -200,6 +201,7 @@ public class EasyModeLevel32 extends EasyModeHelper {
             break;
             
             case 2:
+                dusmanUcIndex = freeIndex(dusmanUc, dusmanUcIndex);
                 monster = dusmanUc.get(dusmanUcIndex);
                 monster.location.speed.maxXSpeed = 2.5f + (wave * 0.05f);                
                     if(++dusmanUcIndex == dusmanUc.size)
@@ -207,6 +209,7 @@ public class EasyModeLevel32 extends EasyModeHelper {
             break;
             
             case 3:
+                dusmanDortIndex = freeIndex(dusmanDort, dusmanDortIndex);
                 monster = dusmanDort.get(dusmanDortIndex);
                 monster.location.speed.maxXSpeed = 2.5f;
                     if(++dusmanDortIndex == dusmanDort.size)
@@ -214,6 +217,7 @@ public class EasyModeLevel32 extends EasyModeHelper {
             break;
             
             case 4:
+                dusmanSekizIndex = freeIndex(dusmanSekiz, dusmanSekizIndex);
                 monster = dusmanSekiz.get(dusmanSekizIndex);
                 monster.location.speed.maxXSpeed = 2.5f;                
                     if(++dusmanSekizIndex == dusmanSekiz.size)
@@ -231,8 +235,6 @@ public class EasyModeLevel32 extends EasyModeHelper {
        monster.location.x = ve.x + 1;
        monster.location.y = ve.y + 1;  
        
-        // The same pooled object may be added again after it wraps around, so removal on death has
-        // to keep the enemies list from holding duplicates.
         AmigoFight.enemies.add(monster);
     }
     

@@ -154,29 +154,31 @@ public class EasyModeLevel33 extends EasyModeHelper{
 		// take the next pooled monster of the requested type, cycling through the pool
 		switch(m){
 		case 0:
+			dusmanBirIndex = freeIndex(dusmanBir, dusmanBirIndex);
 			monster = dusmanBir.get(dusmanBirIndex);
 			// Type 0 starts at 2 and gains 0.05 per wave, so at wave 20 the cap is 2 + 20 * 0.05 =
 			// 3. Nothing here changes wave, so it stays at its initial 0 unless set from outside.
 			monster.location.speed.maxXSpeed = 2+wave*0.05f;
-				// Pre-increment then wrap keeps the index in 0..size-1. With 8 pooled monsters the
-				// ninth spawn of a type reuses the first, even if that one is still alive in the
-				// enemies list.
+				// Pre-increment then wrap keeps the index in 0..size-1.
 				if(++dusmanBirIndex == dusmanBir.size)
 					dusmanBirIndex = 0;
 			break;
 		case 1:
+			dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
 			monster = dusmanIki.get(dusmanIkiIndex);
 			monster.location.speed.maxXSpeed = 2.5f+wave*0.05f;
 				if(++dusmanIkiIndex == dusmanIki.size)
 					dusmanIkiIndex = 0;
 			break;
 		case 2:
+			dusmanUcIndex = freeIndex(dusmanUc, dusmanUcIndex);
 			monster = dusmanUc.get(dusmanUcIndex);
 			monster.location.speed.maxXSpeed = 2.5f+wave*0.05f;
 				if(++dusmanUcIndex == dusmanUc.size)
 					dusmanUcIndex = 0;
 			break;
 		case 3:
+			dusmanDortIndex = freeIndex(dusmanDort, dusmanDortIndex);
 			monster = dusmanDort.get(dusmanDortIndex);
 			// Types 3 to 5 use a fixed cap of 2.5 that does not scale with wave.
 			monster.location.speed.maxXSpeed = 2.5f;
@@ -184,12 +186,14 @@ public class EasyModeLevel33 extends EasyModeHelper{
 					dusmanDortIndex = 0;
 			break;
 		case 4:
+			dusmanAltiIndex = freeIndex(dusmanAlti, dusmanAltiIndex);
 			monster = dusmanAlti.get(dusmanAltiIndex);
 			monster.location.speed.maxXSpeed = 2.5f;
 				if(++dusmanAltiIndex == dusmanAlti.size)
 					dusmanAltiIndex = 0;
 			break;
 		case 5:
+			dusmanSekizIndex = freeIndex(dusmanSekiz, dusmanSekizIndex);
 			monster = dusmanSekiz.get(dusmanSekizIndex);
 			monster.location.speed.maxXSpeed = 2.5f;
 				if(++dusmanSekizIndex == dusmanSekiz.size)
@@ -206,7 +210,6 @@ public class EasyModeLevel33 extends EasyModeHelper{
 		monster.location.spawnY = chosen.y;
 		monster.location.x = chosen.x+1;
 		monster.location.y = chosen.y+1;	
-		// The same pooled object can be added to the enemies list again when the pool wraps.
 		AmigoFight.enemies.add(monster);
 	}
 	

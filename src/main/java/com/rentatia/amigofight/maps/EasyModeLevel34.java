@@ -158,40 +158,45 @@ public class EasyModeLevel34 extends EasyModeHelper{
 		// take the next pooled monster of the requested type, cycling through the pool
 		switch(m){
 		case 0:
+			dusmanBirIndex = freeIndex(dusmanBir, dusmanBirIndex);
 			monster = dusmanBir.get(dusmanBirIndex);
 			// Type 0 starts at 2 and types 1 and 2 start at 2.5, each gaining 0.05 per wave. For
 			// example, at wave 10 type 1 is capped at 2.5 + 10 * 0.05 = 3.0.
 			monster.location.speed.maxXSpeed = 2+wave*0.05f;
-				// Wrap-around reuse of the 8 pooled monsters means the ninth spawn of a type takes
-				// over the first one, whatever state it is in.
+				// Wrap-around reuse of the 8 pooled monsters.
 				if(++dusmanBirIndex == dusmanBir.size)
 					dusmanBirIndex = 0;
 			break;
 		case 1:
+			dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
 			monster = dusmanIki.get(dusmanIkiIndex);
 			monster.location.speed.maxXSpeed = 2.5f+wave*0.05f;
 				if(++dusmanIkiIndex == dusmanIki.size)
 					dusmanIkiIndex = 0;
 			break;
 		case 2:
+			dusmanUcIndex = freeIndex(dusmanUc, dusmanUcIndex);
 			monster = dusmanUc.get(dusmanUcIndex);
 			monster.location.speed.maxXSpeed = 2.5f+wave*0.05f;
 				if(++dusmanUcIndex == dusmanUc.size)
 					dusmanUcIndex = 0;
 			break;
 		case 3:
+			dusmanDortIndex = freeIndex(dusmanDort, dusmanDortIndex);
 			monster = dusmanDort.get(dusmanDortIndex);
 			monster.location.speed.maxXSpeed = 2.5f;
 				if(++dusmanDortIndex == dusmanDort.size)
 					dusmanDortIndex = 0;
 			break;
 		case 4:
+			dusmanAltiIndex = freeIndex(dusmanAlti, dusmanAltiIndex);
 			monster = dusmanAlti.get(dusmanAltiIndex);
 			monster.location.speed.maxXSpeed = 2.5f;
 				if(++dusmanAltiIndex == dusmanAlti.size)
 					dusmanAltiIndex = 0;
 			break;
 		case 5:
+			dusmanSekizIndex = freeIndex(dusmanSekiz, dusmanSekizIndex);
 			monster = dusmanSekiz.get(dusmanSekizIndex);
 			monster.location.speed.maxXSpeed = 2.5f;
 				if(++dusmanSekizIndex == dusmanSekiz.size)

@@ -49,8 +49,7 @@ public class EasyModeLevel35 extends EasyModeHelper {
      */
     private int maxEnemy = 60;
     /**
-     * Also the size of each pool: nine instances per kind, so at most nine of one kind can be live
-     * before the round-robin hands out one that may still be on screen.
+     * Also the size of each pool: nine instances per kind, so at most nine of one kind can be live.
      */
     private int aynianda = 9;
     private int dusmanCesitSayisi = 6;
@@ -182,6 +181,7 @@ public class EasyModeLevel35 extends EasyModeHelper {
         // NullPointerException.
         switch (type) {
             case 0:
+                dusmanBirIndex = freeIndex(dusmanBir, dusmanBirIndex);
                 monster = dusmanBir.get(dusmanBirIndex);
                 // Speed grows by 0.05 per wave: at wave 10 this is 2 + 0.5 = 2.5.
                 monster.location.speed.maxXSpeed = 2f + (float) wave * 0.05f;
@@ -190,27 +190,32 @@ public class EasyModeLevel35 extends EasyModeHelper {
                 if (++dusmanBirIndex == dusmanBir.size) dusmanBirIndex = 0;
                 break;
             case 1:
+                dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
                 monster = dusmanIki.get(dusmanIkiIndex);
                 monster.location.speed.maxXSpeed = 2.5f + (float) wave * 0.05f;
                 if (++dusmanIkiIndex == dusmanIki.size) dusmanIkiIndex = 0;
                 break;
             case 2:
+                dusmanUcIndex = freeIndex(dusmanUc, dusmanUcIndex);
                 monster = dusmanUc.get(dusmanUcIndex);
                 monster.location.speed.maxXSpeed = 2.5f + (float) wave * 0.05f;
                 if (++dusmanUcIndex == dusmanUc.size) dusmanUcIndex = 0;
                 break;
             case 3:
+                dusmanDortIndex = freeIndex(dusmanDort, dusmanDortIndex);
                 monster = dusmanDort.get(dusmanDortIndex);
                 // Kinds 3 to 5 use a fixed speed that ignores wave.
                 monster.location.speed.maxXSpeed = 2.5f;
                 if (++dusmanDortIndex == dusmanDort.size) dusmanDortIndex = 0;
                 break;
             case 4:
+                dusmanAltiIndex = freeIndex(dusmanAlti, dusmanAltiIndex);
                 monster = dusmanAlti.get(dusmanAltiIndex);
                 monster.location.speed.maxXSpeed = 2.5f;
                 if (++dusmanAltiIndex == dusmanAlti.size) dusmanAltiIndex = 0;
                 break;
             case 5:
+                dusmanSekizIndex = freeIndex(dusmanSekiz, dusmanSekizIndex);
                 monster = dusmanSekiz.get(dusmanSekizIndex);
                 monster.location.speed.maxXSpeed = 2.5f;
                 if (++dusmanSekizIndex == dusmanSekiz.size) dusmanSekizIndex = 0;
@@ -227,8 +232,6 @@ public class EasyModeLevel35 extends EasyModeHelper {
         // one.
         monster.location.y = chosenspawnLoc.y + 1;
 
-        // The same instance can be added again after the pool wraps, so enemies may hold
-        // duplicates if an earlier use was not removed.
         AmigoFight.enemies.add(monster);
     }
 

@@ -128,6 +128,7 @@ public class EasyModeLevel36 extends EasyModeHelper {
         // and reset throws.
         switch (type) {
             case 0:
+                dusmanYediIndex = freeIndex(dusmanYedi, dusmanYediIndex);
                 monster = dusmanYedi.get(dusmanYediIndex);
                 // Boss speed rises 0.1 per wave: wave 5 gives 2 + 0.5 = 2.5.
                 monster.location.speed.maxXSpeed = 2f + (float) wave * 0.1f;

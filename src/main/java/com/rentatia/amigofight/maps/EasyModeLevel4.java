@@ -152,6 +152,7 @@ public class EasyModeLevel4 extends EasyModeHelper {
         // reset call below throws.
         switch (type) {
             case 0:
+                dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
                 monster = dusmanIki.get(dusmanIkiIndex);
                 //Dusmanin yeteneklerini artiriyoruz
                 monster.location.speed.maxXSpeed = 3.0f;//Algoritma geregi yapilacak
@@ -163,6 +164,7 @@ public class EasyModeLevel4 extends EasyModeHelper {
                 }
                 break;
             case 1:
+                dusmanUcIndex = freeIndex(dusmanUc, dusmanUcIndex);
                 monster = dusmanUc.get(dusmanUcIndex);
                 //Dusmanin yeteneklerini artiriyoruz
                 monster.location.speed.maxXSpeed = 3.5f;//Algoritma geregi yapilacak
@@ -172,6 +174,7 @@ public class EasyModeLevel4 extends EasyModeHelper {
                 }
                 break;
             case 2:
+                dusmanDortIndex = freeIndex(dusmanDort, dusmanDortIndex);
                 monster = dusmanDort.get(dusmanDortIndex);
                 //Dusmanin yeteneklerini artiriyoruz
                 monster.location.speed.maxXSpeed = 3.5f;//Algoritma geregi yapilacak

@@ -149,17 +149,18 @@ public class EasyModeLevel5 extends EasyModeHelper {
             case 0:
                 // Type 0 takes from the DusmanEasyIki pool, type 2 from DusmanEasyBir; the type
                 // number does not follow the name order.
+                dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
                 monster = dusmanIki.get(dusmanIkiIndex);
                 //Dusmanin yeteneklerini artiriyoruz
                 monster.location.speed.maxXSpeed = (1.0f + (0.1f*wave));//Algoritma geregi yapilacak,
                 dusmanIkiIndex++;
-                // Round-robin over 4 instances; the fifth spawn of this kind reuses the first
-                // object, even if it is still in the enemy list.
+                // Round-robin over 4 instances.
                 if (dusmanIkiIndex == dusmanIki.size) {
                     dusmanIkiIndex = 0;
                 }
                 break;
             case 1:
+                dusmanUcIndex = freeIndex(dusmanUc, dusmanUcIndex);
                 monster = dusmanUc.get(dusmanUcIndex);
                 //Dusmanin yeteneklerini artiriyoruz
                 monster.location.speed.maxXSpeed = 1.5f;//Algoritma geregi yapilacak
@@ -169,6 +170,7 @@ public class EasyModeLevel5 extends EasyModeHelper {
                 }
                 break;
             case 2:
+                dusmanBirIndex = freeIndex(dusmanBir, dusmanBirIndex);
                 monster = dusmanBir.get(dusmanBirIndex);
                 //Dusmanin yeteneklerini artiriyoruz
                 monster.location.speed.maxXSpeed = 1.5f;//Algoritma geregi yapilacak

@@ -117,6 +117,7 @@ public class EasyModeLevel6 extends EasyModeHelper {
 
         switch (type) {
             case 0:
+                dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
                 monster = dusmanIki.get(dusmanIkiIndex);
                 //Dusmanin yeteneklerini artiriyoruz
                 monster.location.speed.maxXSpeed = 2.0f + (0.1f * wave);//Algoritma geregi yapilacak,
@@ -128,6 +129,7 @@ public class EasyModeLevel6 extends EasyModeHelper {
             case 1:
                 // Same pool and index as case 0, so types 0 and 1 differ only in speed: wave-based
                 // for 0, fixed 2.5 for 1.
+                dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
                 monster = dusmanIki.get(dusmanIkiIndex);
                 //Dusmanin yeteneklerini artiriyoruz
                 monster.location.speed.maxXSpeed = 2.5f;//Algoritma geregi yapilacak,

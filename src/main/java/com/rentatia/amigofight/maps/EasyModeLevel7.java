@@ -138,6 +138,7 @@ public class EasyModeLevel7 extends EasyModeHelper {
             case 0:
                 // Pooled monsters are reused round-robin; with aynianda 3, the fourth spawn of
                 // this type gets the first instance back.
+                dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
                 monster = dusmanIki.get(dusmanIkiIndex);
                 // Speed grows with wave: at wave 10 it is 2 + 10 * 0.1 = 3.
                 monster.location.speed.maxXSpeed = 2f + (wave * 0.1f);
@@ -148,6 +149,7 @@ public class EasyModeLevel7 extends EasyModeHelper {
                 break;
 
             case 1:
+                dusmanSekizIndex = freeIndex(dusmanSekiz, dusmanSekizIndex);
                 monster = dusmanSekiz.get(dusmanSekizIndex);
                 monster.location.speed.maxXSpeed = 2.5f;
 

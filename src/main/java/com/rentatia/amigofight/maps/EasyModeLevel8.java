@@ -114,7 +114,7 @@ public class EasyModeLevel8 extends EasyModeHelper {
                     -70,
                     AmigoFight.map.width,
                     new Color(Color.WHITE), 45, true, "dusmaniki");
-            cuteMon.SetState(FaceState.RIGHT, StatusState.DEAD, CombatState.IDLE, HorizontalMotionState.IDLE, VerticalMotionState.FALLING);
+            cuteMon1.SetState(FaceState.RIGHT, StatusState.DEAD, CombatState.IDLE, HorizontalMotionState.IDLE, VerticalMotionState.FALLING);
             dusmanIki.add(cuteMon1);
         }
     }
@@ -128,6 +128,7 @@ public class EasyModeLevel8 extends EasyModeHelper {
             case 0:
                 // Both types draw from the same pool and share one index, so mixing types still
                 // cycles through all 10 instances in order.
+                dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
                 monster = dusmanIki.get(dusmanIkiIndex);
                 // At wave 5 this gives 2 + 5 * 0.1 = 2.5, the same speed type 1 always gets.
                 monster.location.speed.maxXSpeed = 2f + (wave * 0.1f);
@@ -138,6 +139,7 @@ public class EasyModeLevel8 extends EasyModeHelper {
                 break;
 
             case 1:
+                dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
                 monster = dusmanIki.get(dusmanIkiIndex);
                 monster.location.speed.maxXSpeed = 2.5f;
 

@@ -120,7 +120,7 @@ public class EasyModeLevel9  extends EasyModeHelper {
                     -70,
                     AmigoFight.map.width,
                     new Color(Color.WHITE), 6, true, "dusmankilic");
-            cuteMon.SetState(FaceState.RIGHT, StatusState.DEAD, CombatState.IDLE, HorizontalMotionState.IDLE, VerticalMotionState.FALLING);
+            kilicMon.SetState(FaceState.RIGHT, StatusState.DEAD, CombatState.IDLE, HorizontalMotionState.IDLE, VerticalMotionState.FALLING);
             dusmanKilic.add(kilicMon);
         }
     }
@@ -132,6 +132,7 @@ public class EasyModeLevel9  extends EasyModeHelper {
         switch (type)
         {
             case 0:
+                dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
                 monster = dusmanIki.get(dusmanIkiIndex);
                 // Speed rises 0.1 per wave: wave 8 gives 2.8.
                 monster.location.speed.maxXSpeed = 2f + (wave * 0.1f);
@@ -144,6 +145,7 @@ public class EasyModeLevel9  extends EasyModeHelper {
             case 1:
                 // The sword pool keeps its own index, so spawning one type never moves the other
                 // type's turn.
+                kilicIndex = freeIndex(dusmanKilic, kilicIndex);
                 monster = dusmanKilic.get(kilicIndex);
                 monster.location.speed.maxXSpeed = 2.5f;
 
@@ -160,8 +162,6 @@ public class EasyModeLevel9  extends EasyModeHelper {
         monster.location.spawnY = spawnLoc.y;
         monster.location.x = spawnLoc.x + 1;
         monster.location.y = spawnLoc.y+1;
-        // The same instance can be added again after the index wraps, so enemies may hold a
-        // monster more than once if it is still listed.
         AmigoFight.enemies.add(monster);
     }
 

@@ -282,7 +282,8 @@ public class MediumMode implements LevelManager {
                 lastPowerUpDrop = TimeUtils.nanoTime();
                 PowerUp power = powerUps.get(helper.rand.nextInt(powerUps.size));
                 power.drop(monster.location);
-                pickUps.add(power);
+                if (!pickUps.contains(power, true))
+                    pickUps.add(power);
             }
         }
     }

@@ -127,13 +127,17 @@ public class MonsterTest extends WorldTest {
     }
 
     @Test
-    public void thrownKnifeKeepsFlyingAfterItsThrowerDies() {
-        Monster monster = spawn(DusmanEasyBir::new, 2600, groundY, 6);
-        assertTrue(tickUntil(() -> monster.combatState == CombatState.SPECIAL, 60));
-        ticks(10); // the knife leaves on the special's 7th frame
-        monster.hit(monster.health, 0, 0);
-        assertTrue(tickUntil(() -> player.health < player.maxHealth, 200));
-        assertEquals(StatusState.DEAD, monster.statusState);
+    public void eachLoopOfAThrowerSpecialThrowsAnotherAndTheyKeepFlyingAfterItDies() {
+        for (Kind kind : new Kind[]{DusmanEasyBir::new, DusmanSekiz::new}) {
+            player.reset(600, groundY);
+            Monster monster = spawn(kind, 2600, groundY, 6);
+            assertTrue(tickUntil(() -> monster.combatState == CombatState.SPECIAL, 60));
+            assertTrue(tickUntil(() -> monster.combatState == CombatState.IDLE, 100));
+            monster.hit(monster.health, 0, 0); // its throws are still 2000 away
+            assertTrue(tickUntil(() -> player.health <= player.maxHealth - 4, 200)); // two throws at least
+            assertEquals(StatusState.DEAD, monster.statusState);
+            AmigoFight.enemies.clear();
+        }
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.rentatia.amigofight.GameTest;
 import com.rentatia.amigofight.LevelStatus;
 import com.rentatia.amigofight.actors.Actor;
 import com.rentatia.amigofight.actors.Monster;
+import com.rentatia.amigofight.actors.components.Gift;
 import com.rentatia.amigofight.actors.states.StatusState;
 
 /**
@@ -121,7 +122,7 @@ public class EasyModeTest extends GameTest {
     }
 
     @Test
-    public void killsRaiseTheScoreBesideTheCoinAndAGiftAddsScoreOrHealth() {
+    public void killsRaiseTheScoreBesideTheCoinAndGiftsAddScoreHealthOrSpeed() {
         EasyMode mode = start(1);
         ticks(1);
         mode.helper.rand = always(0);
@@ -136,6 +137,40 @@ public class EasyModeTest extends GameTest {
         AmigoFight.player.health = AmigoFight.player.maxHealth - 1;
         mode.gifts.get(0).pickUp();
         assertTrue(EasyMode.score > m.level || AmigoFight.player.health == AmigoFight.player.maxHealth);
+
+        // the magic and nitro gifts raise the walking speed by half, either way, and are used up
+        float[] speeds = {6, -6};
+        int[] types = {Gift.MAGIC, Gift.NOS};
+        for (int i = 0; i < types.length; i++) {
+            Gift gift = new Gift(types[i]);
+            gift.drop(AmigoFight.player.location);
+            AmigoFight.player.location.speed.maxXSpeed = speeds[i];
+            gift.pickUp();
+            gift.pickUp();
+            assertEquals(speeds[i] * 1.5f, AmigoFight.player.location.speed.maxXSpeed, 0);
+        }
+    }
+
+    @Test
+    public void aPoolNeverHandsOutAMonsterThatIsStillInTheField() {
+        for (int n = 1; n <= 36; n++) {
+            EasyMode mode = start(n);
+            if (mode.helper.ayniAndaToplam() < 2)
+                continue; // one at a time: the next comes only when it has gone
+            for (int type = 0; type < mode.helper.dusmanCesitSayisi(); type++) {
+                AmigoFight.enemies.clear();
+                mode.helper.initSpawnLevel();
+                mode.helper.spawnMonster(type, mode.helper.chosenSpawnLoc);
+                Monster first = (Monster) AmigoFight.enemies.first();
+                first.location.x = 5;
+                for (int i = 0; i < 64; i++) { // round every pool
+                    mode.helper.spawnMonster(type, mode.helper.chosenSpawnLoc);
+                    assertTrue("level " + n, AmigoFight.enemies.peek() != first);
+                    AmigoFight.enemies.pop(); // killed, and dropped as DEAD
+                }
+                assertEquals(5, first.location.x, 0);
+            }
+        }
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 import com.badlogic.gdx.utils.TimeUtils;
 import com.rentatia.amigofight.AmigoFight;
+import com.rentatia.amigofight.Methods;
 import com.rentatia.amigofight.actors.DusmanEasyBir;
 import com.rentatia.amigofight.actors.states.CombatState;
 import com.rentatia.amigofight.actors.states.FaceState;
@@ -186,6 +187,7 @@ public class DusmanEasyBirSprite extends com.rentatia.amigofight.actors.componen
                                 100,
                                 attackAOE);
                         AmigoFight.audio.bicak();
+                        projectileIndex = Methods.incrementIndex(projectileIndex, projectiles.length);
                     }
                     currentTexture = specialAttack[combatIndex];
                     animationDelay = 7000000L;

@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 import com.badlogic.gdx.utils.TimeUtils;
 import com.rentatia.amigofight.AmigoFight;
+import com.rentatia.amigofight.Methods;
 import com.rentatia.amigofight.actors.DusmanSekiz;
 import com.rentatia.amigofight.actors.states.FaceState;
 import com.rentatia.amigofight.actors.states.HorizontalMotionState;
@@ -165,6 +166,7 @@ public class DusmanSekizSprite extends Sprite {
                                 fastShotRegions, 4, monster.faceState == FaceState.LEFT ? monster.location.x - 80 : monster.location.x - 10,
                                 monster.location.y + 30, monster.faceState == FaceState.LEFT ? -20 : 20, 0, 10000000000l, 30000000l, 2, 100, attackAOE);
                         AmigoFight.audio.elbombasi();
+                        projectileIndex = Methods.incrementIndex(projectileIndex, projectiles.length);
                     }
                     currentTexture = specialAttack[combatIndex];
                     animationDelay = 7000000;

@@ -109,7 +109,7 @@ public class Gift implements PickUp{
 	@Override
 	public void draw(SpriteBatch batch) {
 		if (isActive) {
-			batch.draw(region, rect.x, rect.y, widthHeight * rect.width, widthHeight * rect.height, rect.width, rect.height, widthHeight, widthHeight, 0);
+			batch.draw(region, rect.x, rect.y, widthHeight * rect.width, widthHeight * rect.height, rect.width, rect.height, widthHeight, widthHeight, rot);
 
 		}
 	}
@@ -166,9 +166,9 @@ public class Gift implements PickUp{
 				break;
 			case MAGIC:
 				speedTmp = AmigoFight.player.location.speed.maxXSpeed;
-				// Compares maxXSpeed with 1.5 times itself, which is true only when the speed is 0
-				// or negative; otherwise the method returns and the gift stays active.
-				if (AmigoFight.player.location.speed.maxXSpeed >= AmigoFight.player.location.speed.maxXSpeed * 1.5f) {
+				// The size of maxXSpeed is never above 1.5 times itself, so the speed, to the left
+				// or the right, is raised by half and the gift is used up.
+				if (Math.abs(AmigoFight.player.location.speed.maxXSpeed) <= Math.abs(AmigoFight.player.location.speed.maxXSpeed * 1.5f)) {
 					AmigoFight.player.location.speed.maxXSpeed = speedTmp*1.5f;
 					break;
 				}
@@ -181,7 +181,7 @@ public class Gift implements PickUp{
 				break;
 			case NOS:
 				speedTmp = AmigoFight.player.location.speed.maxXSpeed;
-				if (AmigoFight.player.location.speed.maxXSpeed >= AmigoFight.player.location.speed.maxXSpeed * 1.5f) {
+				if (Math.abs(AmigoFight.player.location.speed.maxXSpeed) <= Math.abs(AmigoFight.player.location.speed.maxXSpeed * 1.5f)) {
 					AmigoFight.player.location.speed.maxXSpeed = speedTmp*1.5f;
 					break;
 				}
