@@ -119,7 +119,7 @@ public class HUD
         batch.begin();
         // The bar loses 200 px of width over the full health range. For example, a 480 px camera
         // width with c = 0.5 gives 480 - 314 - 100 = 66 px.
-        if (((AmigoFight.camera.rect.width - 308) - c * 200.f) >= 0) {
+        if (((AmigoFight.camera.rect.width - 314) - c * 200.f) >= 0) {
             batch.draw(topLeftRegion, AmigoFight.camera.rect.x + 10, AmigoFight.camera.rect.y + 293.0f + AmigoFight.camera.rect.height * 0.01f, AmigoFight.camera.rect.width - 314 - c * 200.f, 0.03f * AmigoFight.camera.rect.height);
         }
         //draw coin
@@ -138,7 +138,7 @@ public class HUD
 
     @Override
     public void dispose() {
-
+        shape.dispose();
     }
 
     @Override
