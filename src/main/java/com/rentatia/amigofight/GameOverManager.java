@@ -64,11 +64,11 @@ public class GameOverManager implements Touchable, Drawable, Updatable {
 		// The main menu and exit buttons both set view 5; the upgrade button has no touch
 		// handling.
 		if (mainMenuRect.contains(x, y)) {
-			AmigoFight.view = 5;
+			AmigoFight.view = AmigoFight.VIEW_GAME_OVER;
 			return true;
 		}
 		if (exitRect.contains(x, y)) {
-			AmigoFight.view = 5;
+			AmigoFight.view = AmigoFight.VIEW_GAME_OVER;
 			return true;
 		}
 		return false;

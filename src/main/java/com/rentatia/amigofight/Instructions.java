@@ -32,7 +32,7 @@ public class Instructions implements Updatable, Drawable, Touchable {
 				// Music is stopped before leaving, so it does not carry into the next view.
 				AmigoFight.audio.music.stop();
 				AmigoFight.audio.touch();
-				AmigoFight.view = 7;
+				AmigoFight.view = AmigoFight.VIEW_RESTART;
 
 			}
 		});

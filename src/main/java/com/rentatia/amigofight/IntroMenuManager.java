@@ -42,7 +42,7 @@ public class IntroMenuManager implements Updatable, Drawable, Touchable {
 
 
 	public int phase = 0;
-	public int view = 0;
+	public int view = VIEW_MENU;
 	public int nextView;
 	public Color color;
 	public Color titleColor;

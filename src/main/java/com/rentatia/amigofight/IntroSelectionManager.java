@@ -103,7 +103,7 @@ public class IntroSelectionManager implements Updatable, Drawable, Touchable{
 				Gdx.input.setInputProcessor(AmigoFight.hud.processor);
 				AmigoFight.audio.music.stop();
 				AmigoFight.audio.touch();
-				AmigoFight.view=7;
+				AmigoFight.view=AmigoFight.VIEW_RESTART;
 			}
 		});
 	}	
@@ -209,11 +209,11 @@ public class IntroSelectionManager implements Updatable, Drawable, Touchable{
 			color.a -= 0.03f;
 			if (color.a < 0) {
 				Gdx.input.setInputProcessor(AmigoFight.hud.processor);
-				AmigoFight.view=2;
+				AmigoFight.view=AmigoFight.VIEW_GAME;
 				phase = 0;
 				color.set(Color.CLEAR);
-				view = 0;
-				nextView = 0;
+				view = VIEW_MODE;
+				nextView = VIEW_MODE;
 				AmigoFight.hud.processor.isListening = true;
 				return true;
 			}

@@ -55,7 +55,7 @@ public class PauseManager implements Touchable, Drawable, Updatable{
         batch.begin();
         // The PAUSED title is drawn only while view is 3; the buttons and money line are drawn
         // whatever the view.
-        if(AmigoFight.view == 3){
+        if(AmigoFight.view == AmigoFight.VIEW_PAUSED){
             AmigoFight.resource.fontbig.setColor(Color.RED);
             AmigoFight.resource.fontbig.getData().setScale(1f);
             AmigoFight.resource.fontbig.draw(batch, PAUSED, AmigoFight.camera.camera.position.x - halfWidth, AmigoFight.camera.camera.position.y + 40);
@@ -97,7 +97,7 @@ public class PauseManager implements Touchable, Drawable, Updatable{
         if(resumeRect.contains(x, y)){
             // nanoseconds per update step
             AmigoFight.UPDATE_TIME = 1000000000L / AmigoFight.UPS;
-            AmigoFight.view = 2;
+            AmigoFight.view = AmigoFight.VIEW_GAME;
             AmigoFight.audio.touch();
             AmigoFight.map.manager.resume();
             if(AmigoFight.settings.musicOn){
@@ -106,7 +106,7 @@ public class PauseManager implements Touchable, Drawable, Updatable{
             }
         }else if(quitRect.contains(x, y)){
             AmigoFight.UPDATE_TIME = 1000000000L / AmigoFight.UPS;
-            AmigoFight.view = 7;
+            AmigoFight.view = AmigoFight.VIEW_RESTART;
         }else{
             // False tells the caller the touch hit neither button.
             returnVal = false;

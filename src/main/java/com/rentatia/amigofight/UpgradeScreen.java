@@ -113,7 +113,7 @@ public class UpgradeScreen implements Updatable, Drawable, Touchable {
                 Gdx.input.setInputProcessor(AmigoFight.hud.processor);
                 AmigoFight.audio.music.stop();
                 AmigoFight.audio.touch();
-                AmigoFight.view = 7;
+                AmigoFight.view = AmigoFight.VIEW_RESTART;
             }
         });
         btnUpgrade.addListener(new ClickListener() {
@@ -465,7 +465,7 @@ public class UpgradeScreen implements Updatable, Drawable, Touchable {
                     AmigoFight.settings.prefs.putBoolean("guneasy" + gunsayi, true);
                     AmigoFight.settings.prefs.getBoolean("guneasy" + gunsayi);
                     AmigoFight.settings.commit();
-                    AmigoFight.view = 7;
+                    AmigoFight.view = AmigoFight.VIEW_RESTART;
                 } else {
                     AmigoFight.audio.touch();
                     // Choosing "No" gives back the price taken when Upgrade was pressed and

@@ -124,16 +124,16 @@ public class WonManager implements Touchable, Drawable, Updatable{
         if(mainMenuRect.contains(x, y)){
             // nanoseconds per update step
             AmigoFight.UPDATE_TIME = 1000000000L / AmigoFight.UPS;
-            AmigoFight.view = 7;
+            AmigoFight.view = AmigoFight.VIEW_RESTART;
       
         }else if(upgradeRect.contains(x, y)){
             AmigoFight.UPDATE_TIME = 1000000000L / AmigoFight.UPS;
             IntroMenuManager menu = AmigoFight.intro.menu;
-            AmigoFight.view = 4;
+            AmigoFight.view = AmigoFight.VIEW_OPTIONS;
           
         }else if(exitRect.contains(x, y)){
             AmigoFight.UPDATE_TIME = 1000000000L / AmigoFight.UPS;
-            AmigoFight.view = 7;
+            AmigoFight.view = AmigoFight.VIEW_RESTART;
             
         }else{
             // False when the touch hit none of the three buttons.

@@ -38,8 +38,8 @@ public abstract class EasyModeHelper implements LevelHelper {
 
     public void gameWon() {
         // The view check makes repeat calls no-ops, so victory plays only once.
-        if(AmigoFight.view != 6) {
-            AmigoFight.view = 6;
+        if(AmigoFight.view != AmigoFight.VIEW_GAME_VICTORY) {
+            AmigoFight.view = AmigoFight.VIEW_GAME_VICTORY;
             // Each set overwrites the one before, so only DARK_GRAY takes effect.
             AmigoFight.targetWorldColor.set(Color.GRAY);
             AmigoFight.targetWorldColor.set(Color.WHITE);
@@ -58,8 +58,8 @@ public abstract class EasyModeHelper implements LevelHelper {
 
     public void gameOver() {
         // Guarded by view 5 so the game-over effects run once per loss.
-        if(AmigoFight.view != 5) {
-            AmigoFight.view = 5;
+        if(AmigoFight.view != AmigoFight.VIEW_GAME_OVER) {
+            AmigoFight.view = AmigoFight.VIEW_GAME_OVER;
             AmigoFight.targetWorldColor.set(Color.DARK_GRAY);
 
             if(AmigoFight.audio.music.isPlaying()) {

@@ -184,7 +184,7 @@ public class MediumMode implements LevelManager {
         }
 
         // View 5 is the game-over view, where the game-over text color eases toward its target.
-        if (AmigoFight.view == 5)
+        if (AmigoFight.view == AmigoFight.VIEW_GAME_OVER)
             Methods.updateColor(gameOverColor, targetGameOverColor, .01f);
     }
 
@@ -245,7 +245,7 @@ public class MediumMode implements LevelManager {
     @Override
     public void drawText(SpriteBatch batch) {
         switch (AmigoFight.view) {
-            case 2:
+            case AmigoFight.VIEW_GAME:
                 batch.begin();
                 AmigoFight.resource.chunkFive.setColor(Color.BROWN);
                 AmigoFight.resource.chunkFive.getData().setScale(.6f);
@@ -256,7 +256,7 @@ public class MediumMode implements LevelManager {
                 AmigoFight.resource.chunkFive.draw(batch, builder, scoreVec.x, scoreVec.y);
                 batch.end();
                 break;
-            case 5:
+            case AmigoFight.VIEW_GAME_OVER:
                 batch.begin();
                 drawScores(batch);
                 AmigoFight.resource.chunkFive.setColor(gameOverColor);

@@ -26,8 +26,8 @@ public abstract class MediumModeHelper implements LevelHelper {
     @Override
     public void gameWon() {
         // The view guard makes the transition run once, although update calls it every frame.
-        if (AmigoFight.view != 6) {
-            AmigoFight.view = 6;
+        if (AmigoFight.view != AmigoFight.VIEW_GAME_VICTORY) {
+            AmigoFight.view = AmigoFight.VIEW_GAME_VICTORY;
             AmigoFight.targetWorldColor.set(Color.GRAY);
             if (AmigoFight.audio.music.isPlaying())
                 AmigoFight.audio.music.stop();
@@ -38,8 +38,8 @@ public abstract class MediumModeHelper implements LevelHelper {
     public void gameOver() {
         // Runs once per death. It switches to view 5, darkens the world and resets the intro and
         // the player to (300, 80).
-        if (AmigoFight.view != 5) {
-            AmigoFight.view = 5;
+        if (AmigoFight.view != AmigoFight.VIEW_GAME_OVER) {
+            AmigoFight.view = AmigoFight.VIEW_GAME_OVER;
             AmigoFight.targetWorldColor.set(Color.DARK_GRAY);
             if (AmigoFight.audio.music.isPlaying())
                 AmigoFight.audio.music.stop();

@@ -64,7 +64,7 @@ public class HUD
             maxSpeed = 9f;
         }
         // Tilt steering runs only while the view is 2.
-        if (AmigoFight.view == 2) {
+        if (AmigoFight.view == AmigoFight.VIEW_GAME) {
             float accel = Gdx.input.getAccelerometerY();
 
             // Readings between -1 and 1 are a dead zone, so a near-flat device leaves the motion

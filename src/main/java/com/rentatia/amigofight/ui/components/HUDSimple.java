@@ -255,15 +255,15 @@ public class HUDSimple implements HUDUI {
             }
         } else if (pause.contains(x, y)) {
             // Changing the view pauses the map manager and plays the touch sound.
-            AmigoFight.view = 3;
+            AmigoFight.view = AmigoFight.VIEW_PAUSED;
             AmigoFight.map.manager.pause();
             AmigoFight.audio.touch();
         } else if (options.contains(x, y)) {
-            AmigoFight.view = 4;
+            AmigoFight.view = AmigoFight.VIEW_OPTIONS;
             AmigoFight.map.manager.pause();
             AmigoFight.audio.touch();
         } else if (magicButton.contains(x, y)) {
-            AmigoFight.view = 4;
+            AmigoFight.view = AmigoFight.VIEW_OPTIONS;
             AmigoFight.map.manager.pause();
             AmigoFight.audio.touch();
         } else {
