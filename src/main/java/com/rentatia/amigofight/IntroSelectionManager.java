@@ -14,10 +14,12 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.rentatia.amigofight.interf.Drawable;
 import com.rentatia.amigofight.interf.Touchable;
 import com.rentatia.amigofight.interf.Updatable;
+import com.rentatia.amigofight.maps.Map;
 
 /**
  * Level-select screen: builds a paged grid of level buttons on its own Stage and runs a colour
@@ -113,7 +115,7 @@ public class IntroSelectionManager implements Updatable, Drawable, Touchable{
 				AmigoFight.audio.touch();
 				// The button's name holds its level number (set in getLevelButton), so parsing it
 				// recovers which level was tapped.
-				AmigoFight.map.setLevel(0, Integer.parseInt(event.getListenerActor().getName()));			
+				AmigoFight.map.setLevel(Map.EASY, Integer.parseInt(event.getListenerActor().getName()));			
 				// Phase 2 fades out, then switches AmigoFight.view to 2 in updateColor.
 				phase = 2;
 		}
@@ -123,7 +125,7 @@ public class IntroSelectionManager implements Updatable, Drawable, Touchable{
 	public Button getLevelButton(int levell){
 		Label label=new Label(Integer.toString(levell), skin);
 		label.setFontScale(1f);
-		label.setAlignment(1);
+		label.setAlignment(Align.center);
 		// Only levels up to levelclear are unlocked and get the click listener. For example, with
 		// levelclear 5, levels 1 to 5 are clickable.
 		if(c-1<=LevelStatus.levelclear){

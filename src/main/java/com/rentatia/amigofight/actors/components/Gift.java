@@ -101,7 +101,7 @@ public class Gift implements PickUp{
 				rect.y = finalY;
 
 			// An untaken gift disappears 20 seconds after it drops.
-			if (TimeUtils.nanoTime() - dropTime > 20000000000L)
+			if (TimeUtils.nanoTime() - dropTime > DURATION)
 				isActive = false;
 		}
 	}

@@ -8,6 +8,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.utils.Array;
 import com.rentatia.amigofight.AmigoFight;
 import com.rentatia.amigofight.actors.Amigo;
+import com.rentatia.amigofight.interf.CombatStateManager;
 import com.rentatia.amigofight.interf.HUDUI;
 
 /**
@@ -238,19 +239,19 @@ public class HUDSimple implements HUDUI {
         // The first rectangle that contains the point wins, so the order of these checks decides
         // overlapping touches.
         if (attack1.contains(x, y)) {
-            player.setCombatState(processor.attackManager.input(0));
+            player.setCombatState(processor.attackManager.input(CombatStateManager.INPUT_LEFT));
         } else if (attack2.contains(x, y)) {
-            player.setCombatState(processor.attackManager.input(1));
+            player.setCombatState(processor.attackManager.input(CombatStateManager.INPUT_RIGHT));
         } else if (attack3.contains(x, y)) {
-            player.setCombatState(processor.attackManager.input(2));
+            player.setCombatState(processor.attackManager.input(CombatStateManager.INPUT_UP));
         } else if (attack4.contains(x, y)) {
-            player.setCombatState(processor.attackManager.input(3));
+            player.setCombatState(processor.attackManager.input(CombatStateManager.INPUT_DOWN));
         } else if (topLeft.contains(x, y)) {
         } else if (topRight.contains(x, y)) {
         } else if (magicButton.contains(x, y)) {
             // Magic fires only at full charge and uses up the whole charge.
             if (alphaKod >= 1) {
-                player.setCombatState(processor.attackManager.input(6));
+                player.setCombatState(processor.attackManager.input(CombatStateManager.INPUT_MAGIC));
                 alphaKod = 0.f;
             }
         } else if (pause.contains(x, y)) {
