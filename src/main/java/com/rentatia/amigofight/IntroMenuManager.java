@@ -198,9 +198,9 @@ public class IntroMenuManager implements Updatable, Drawable, Touchable {
 
 	private Color genColor() {
 		// Each channel is at most 99/255, about 0.39, so generated title colours are always dark.
-		return new Color((float) rand.nextInt(100) / 255f,
-				(float) rand.nextInt(100) / 255f,
-				(float) rand.nextInt(100) / 255f, 1);
+		return new Color(rand.nextInt(100) / 255f,
+				rand.nextInt(100) / 255f,
+				rand.nextInt(100) / 255f, 1);
 	}
 
 	@Override

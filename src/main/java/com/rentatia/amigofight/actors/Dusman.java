@@ -18,7 +18,7 @@ public abstract class Dusman extends Monster {
     @Override
     public void reset(int level) {
         this.level = level;
-        this.knockBackDistance = ((float) level) + 10.0f;
+        this.knockBackDistance = level + 10.0f;
         this.damage = (level / 5) + 2;
         this.maxHealth = level + 5;
         this.health = this.maxHealth;

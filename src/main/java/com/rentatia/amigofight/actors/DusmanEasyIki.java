@@ -31,13 +31,13 @@ public class DusmanEasyIki extends Monster {
     public void reset(int level) {
         this.level = level;
         // Stats scale with level; level 10 gives knockback 20, damage 4 and 15 health.
-        this.knockBackDistance = ((float) level) + 10.0f;
+        this.knockBackDistance = level + 10.0f;
         this.damage = (level / 5) + 2;
         this.maxHealth = level + 5;
         this.health = this.maxHealth;
         // Delay in nanoseconds shrinks as level rises: level 1 gives 40 s, level 20 gives 2 s;
         // level 0 divides by zero.
-        this.attackDelay = 80000000000L / ((long) (level * 2));
+        this.attackDelay = 80000000000L / (level * 2);
     }
 
     @Override

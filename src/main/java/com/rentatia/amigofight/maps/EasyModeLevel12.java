@@ -103,7 +103,7 @@ public class EasyModeLevel12 extends EasyModeHelper {
             // Only aynianda DusmanBes are built. With aynianda at 1 the pool holds one monster,
             // and each spawn reuses that same object.
             DusmanBes cuteMon = new DusmanBes(AmigoFight.resource.atlas, new Location(10, -5, 1, 22, 80, 18),
-                    AmigoFight.allies, (float) 0, AmigoFight.map.width, new Color(Color.WHITE), 6, true, "bigboss");
+                    AmigoFight.allies, 0, AmigoFight.map.width, new Color(Color.WHITE), 6, true, "bigboss");
             // Pooled monsters start DEAD so they stay inactive until spawnMonster revives them.
             cuteMon.SetState(FaceState.RIGHT, StatusState.DEAD, CombatState.IDLE, HorizontalMotionState.IDLE,
                     VerticalMotionState.FALLING);
@@ -126,7 +126,7 @@ public class EasyModeLevel12 extends EasyModeHelper {
                 dusmanBesIndex = freeIndex(dusmanBes, dusmanBesIndex);
                 monster = dusmanBes.get(dusmanBesIndex);
                 // Speed grows by 0.1 per wave: wave 0 gives 2.0, wave 10 gives 3.0.
-                monster.location.speed.maxXSpeed = (float) 2 + (wave * 0.1f);
+                monster.location.speed.maxXSpeed = 2f + (wave * 0.1f);
                 // increment dusmanBesIndex
                 dusmanBesIndex++;
                 // if we get to the end of the array, loop around

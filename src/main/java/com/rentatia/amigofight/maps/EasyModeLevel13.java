@@ -120,28 +120,28 @@ public class EasyModeLevel13 extends EasyModeHelper {
         for (int i = 0; i < aynianda; i++) {
 
             DusmanEasyBir birgen = new DusmanEasyBir(AmigoFight.resource.atlas, new Location(10, 30, 1, 22, 80, 18),
-                    AmigoFight.allies, (float) -70, AmigoFight.map.width, new Color(Color.WHITE),
+                    AmigoFight.allies, -70, AmigoFight.map.width, new Color(Color.WHITE),
                     6, true, "dusmanbir");
             birgen.SetState(FaceState.RIGHT, StatusState.DEAD, CombatState.IDLE, HorizontalMotionState.IDLE,
                     VerticalMotionState.FALLING);
             dusmanBir.add(birgen);
 
             DusmanEasyIki ikigen = new DusmanEasyIki(AmigoFight.resource.atlas, new Location(10, 30, 1, 22, 80, 18),
-                    AmigoFight.allies, (float) -70, AmigoFight.map.width, new Color(Color.WHITE),
+                    AmigoFight.allies, -70, AmigoFight.map.width, new Color(Color.WHITE),
                     6, true, "dusmaniki");
             ikigen.SetState(FaceState.RIGHT, StatusState.DEAD, CombatState.IDLE, HorizontalMotionState.IDLE,
                     VerticalMotionState.FALLING);
             dusmanIki.add(ikigen);
 
             DusmanUc ucgen = new DusmanUc(AmigoFight.resource.atlas, new Location(10, 30, 1, 22, 80, 18),
-                    AmigoFight.allies, (float) -70, AmigoFight.map.width, new Color(Color.WHITE),
+                    AmigoFight.allies, -70, AmigoFight.map.width, new Color(Color.WHITE),
                     6, true, "dusmanuc");
             ucgen.SetState(FaceState.RIGHT, StatusState.DEAD, CombatState.IDLE, HorizontalMotionState.IDLE,
                     VerticalMotionState.FALLING);
             dusmanUc.add(ucgen);
 
             DusmanSekiz sekizgen = new DusmanSekiz(AmigoFight.resource.atlas, new Location(10, 30, 1, 22, 80, 18),
-                    AmigoFight.allies, (float) -70, AmigoFight.map.width, new Color(Color.WHITE),
+                    AmigoFight.allies, -70, AmigoFight.map.width, new Color(Color.WHITE),
                     6, true, "dusmansekiz");
             sekizgen.SetState(FaceState.RIGHT, StatusState.DEAD, CombatState.IDLE, HorizontalMotionState.IDLE,
                     VerticalMotionState.FALLING);
@@ -164,7 +164,7 @@ public class EasyModeLevel13 extends EasyModeHelper {
                 dusmanBirIndex = freeIndex(dusmanBir, dusmanBirIndex);
                 monster = dusmanBir.get(dusmanBirIndex);
                 // Type 0 starts at 2.0 and gains 0.05 per wave, so wave 20 gives 3.0.
-                monster.location.speed.maxXSpeed = (float) 2 + (wave * 0.05f);
+                monster.location.speed.maxXSpeed = 2f + (wave * 0.05f);
                 dusmanBirIndex++;
                 if (dusmanBirIndex == dusmanBir.size) {
                     dusmanBirIndex = 0;
@@ -176,7 +176,7 @@ public class EasyModeLevel13 extends EasyModeHelper {
                 monster = dusmanIki.get(dusmanIkiIndex);
                 // Types 1 and 2 start faster, at 2.5, with the same 0.05 per-wave increase: wave
                 // 20 gives 3.5.
-                monster.location.speed.maxXSpeed = (float) 2.5f + (wave * 0.05f);
+                monster.location.speed.maxXSpeed = 2.5f + (wave * 0.05f);
                 dusmanIkiIndex++;
                 if (dusmanIkiIndex == dusmanIki.size) {
                     dusmanIkiIndex = 0;
@@ -186,7 +186,7 @@ public class EasyModeLevel13 extends EasyModeHelper {
             case 2:
                 dusmanUcIndex = freeIndex(dusmanUc, dusmanUcIndex);
                 monster = dusmanUc.get(dusmanUcIndex);
-                monster.location.speed.maxXSpeed = (float) 2.5f + (wave * 0.05f);
+                monster.location.speed.maxXSpeed = 2.5f + (wave * 0.05f);
                 dusmanUcIndex++;
                 if (dusmanUcIndex == dusmanUc.size) {
                     dusmanUcIndex = 0;
@@ -197,7 +197,7 @@ public class EasyModeLevel13 extends EasyModeHelper {
                 dusmanSekizIndex = freeIndex(dusmanSekiz, dusmanSekizIndex);
                 monster = dusmanSekiz.get(dusmanSekizIndex);
                 // Type 3 runs at a fixed 2.5 and does not scale with wave.
-                monster.location.speed.maxXSpeed = (float) 2.5f;
+                monster.location.speed.maxXSpeed = 2.5f;
                 dusmanSekizIndex++;
                 if (dusmanSekizIndex == dusmanSekiz.size) {
                     dusmanSekizIndex = 0;

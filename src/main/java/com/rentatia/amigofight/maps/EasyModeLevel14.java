@@ -108,13 +108,13 @@ public class EasyModeLevel14 extends EasyModeHelper {
         for (int i = 0; i < aynianda; i++) {
 
             DusmanEasyIki cuteMon = new DusmanEasyIki(AmigoFight.resource.atlas, new Location(10, 30, 1, 22, 80, 18),
-                    AmigoFight.allies, (float) -70, AmigoFight.map.width, new Color(Color.WHITE), 6, true, "dusmaniki");
+                    AmigoFight.allies, -70, AmigoFight.map.width, new Color(Color.WHITE), 6, true, "dusmaniki");
             cuteMon.SetState(FaceState.RIGHT, StatusState.DEAD, CombatState.IDLE, HorizontalMotionState.IDLE,
                     VerticalMotionState.FALLING);
             dusmanIki.add(cuteMon);
 
             DusmanEasyIki cuteMon1 = new DusmanEasyIki(AmigoFight.resource.atlas, new Location(10, 30, 1, 22, 80, 18),
-                    AmigoFight.allies, (float) -70, AmigoFight.map.width, new Color(Color.WHITE), 6, true, "dusmaniki");
+                    AmigoFight.allies, -70, AmigoFight.map.width, new Color(Color.WHITE), 6, true, "dusmaniki");
             cuteMon1.SetState(FaceState.RIGHT, StatusState.DEAD, CombatState.IDLE, HorizontalMotionState.IDLE,
                     VerticalMotionState.FALLING);
             dusmanIki.add(cuteMon1);
@@ -134,7 +134,7 @@ public class EasyModeLevel14 extends EasyModeHelper {
                 dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
                 monster = dusmanIki.get(dusmanIkiIndex);
                 // Slot 0 speed is 2.0 plus 0.1 per wave: wave 5 gives 2.5.
-                monster.location.speed.maxXSpeed = (float) 2 + (wave * 0.1f);
+                monster.location.speed.maxXSpeed = 2f + (wave * 0.1f);
                 dusmanIkiIndex++;
                 if (dusmanIkiIndex == dusmanIki.size) {
                     dusmanIkiIndex = 0;
@@ -145,7 +145,7 @@ public class EasyModeLevel14 extends EasyModeHelper {
                 dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
                 monster = dusmanIki.get(dusmanIkiIndex);
                 // Slot 1 is fixed at 2.5 regardless of wave.
-                monster.location.speed.maxXSpeed = (float) 2.5f;
+                monster.location.speed.maxXSpeed = 2.5f;
                 dusmanIkiIndex++;
                 if (dusmanIkiIndex == dusmanIki.size) {
                     dusmanIkiIndex = 0;

@@ -129,7 +129,7 @@ public class EasyModeLevel18 extends EasyModeHelper {
 		case 0:
 			dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
 			monster = dusmanIki.get(dusmanIkiIndex);
-			monster.location.speed.maxXSpeed = (float) 1.5;
+			monster.location.speed.maxXSpeed = 1.5f;
 			dusmanIkiIndex++;
 			// Round-robin over the pool: with 2 entries the picks go 0, 1, 0, 1.
 			if (dusmanIkiIndex == dusmanIki.size)
@@ -138,7 +138,7 @@ public class EasyModeLevel18 extends EasyModeHelper {
 		case 1:
 			dusmanDortIndex = freeIndex(dusmanDort, dusmanDortIndex);
 			monster = dusmanDort.get(dusmanDortIndex);
-			monster.location.speed.maxXSpeed = (float) 2.5;
+			monster.location.speed.maxXSpeed = 2.5f;
 			dusmanDortIndex++;
 			if (dusmanDortIndex == dusmanDort.size)
 				dusmanDortIndex = 0;

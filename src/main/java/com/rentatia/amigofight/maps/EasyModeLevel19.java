@@ -133,7 +133,7 @@ public class EasyModeLevel19 extends EasyModeHelper {
 			dusmanBirIndex = freeIndex(dusmanBir, dusmanBirIndex);
 			monster = dusmanBir.get(dusmanBirIndex);
 			// Speed grows with wave. For example, wave 10 gives 2.0 + 10 * 0.05 = 2.5.
-			monster.location.speed.maxXSpeed = (float) 2.0 + (wave * (float)0.05);
+			monster.location.speed.maxXSpeed = 2.0f + (wave * 0.05f);
 			dusmanBirIndex++;
 			if (dusmanBirIndex == dusmanBir.size)
 				dusmanBirIndex = 0;
@@ -142,7 +142,7 @@ public class EasyModeLevel19 extends EasyModeHelper {
 			dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
 			monster = dusmanIki.get(dusmanIkiIndex);
 			// Same growth with a higher base: wave 10 gives 0.5 + 2.5 = 3.0.
-			monster.location.speed.maxXSpeed = (float) (wave * (float)0.05) + (float)2.5;
+			monster.location.speed.maxXSpeed = (wave * 0.05f) + 2.5f;
 			dusmanIkiIndex++;
 			if (dusmanIkiIndex == dusmanIki.size)
 				dusmanIkiIndex = 0;
@@ -151,7 +151,7 @@ public class EasyModeLevel19 extends EasyModeHelper {
 			dusmanSekizIndex = freeIndex(dusmanSekiz, dusmanSekizIndex);
 			monster = dusmanSekiz.get(dusmanSekizIndex);
 			// This kind's speed does not depend on wave.
-			monster.location.speed.maxXSpeed = (float) 2.5;
+			monster.location.speed.maxXSpeed = 2.5f;
 			dusmanSekizIndex++;
 			// The index wraps to 0 after the last pooled entry: 0, 1, 2, 3, 0, and so on.
 			if (dusmanSekizIndex == dusmanSekiz.size)

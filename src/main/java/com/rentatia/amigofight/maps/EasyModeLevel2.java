@@ -136,7 +136,7 @@ public class EasyModeLevel2 extends EasyModeHelper {
 		case 0:
 			dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
 			monster = dusmanIki.get(dusmanIkiIndex);
-			monster.location.speed.maxXSpeed = (float) 4;
+			monster.location.speed.maxXSpeed = 4f;
 			dusmanIkiIndex++;
 			// The index wraps after the third entry, so picks cycle 0, 1, 2, 0.
 			if (dusmanIkiIndex == dusmanIki.size)
@@ -145,7 +145,7 @@ public class EasyModeLevel2 extends EasyModeHelper {
 		case 1:
 			dusmanUcIndex = freeIndex(dusmanUc, dusmanUcIndex);
 			monster = dusmanUc.get(dusmanUcIndex);
-			monster.location.speed.maxXSpeed = (float) 4.5;
+			monster.location.speed.maxXSpeed = 4.5f;
 			dusmanUcIndex++;
 			if (dusmanUcIndex == dusmanUc.size)
 				dusmanUcIndex = 0;

@@ -152,7 +152,7 @@ public class EasyModeLevel30 extends EasyModeHelper {
 			// Speed rises by 0.05 per wave for the first three kinds; for example, wave 10 gives
 			// 2.0 + 0.5 = 2.5 for this kind and 3.0 for the next two. Kinds 3 and 4 keep a fixed
 			// 2.5.
-			monster.location.speed.maxXSpeed = 2.0f + (wave * (float) 0.05);
+			monster.location.speed.maxXSpeed = 2.0f + (wave * 0.05f);
 			dusmanBirIndex++;
 			if (dusmanBirIndex == dusmanBir.size)
 				dusmanBirIndex = 0;
@@ -160,7 +160,7 @@ public class EasyModeLevel30 extends EasyModeHelper {
 		case 1:
 			dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
 			monster = dusmanIki.get(dusmanIkiIndex);
-			monster.location.speed.maxXSpeed = 2.5f + (wave * (float) 0.05);
+			monster.location.speed.maxXSpeed = 2.5f + (wave * 0.05f);
 			dusmanIkiIndex++;
 			if (dusmanIkiIndex == dusmanIki.size)
 				dusmanIkiIndex = 0;
@@ -168,7 +168,7 @@ public class EasyModeLevel30 extends EasyModeHelper {
 		case 2:
 			dusmanUcIndex = freeIndex(dusmanUc, dusmanUcIndex);
 			monster = dusmanUc.get(dusmanUcIndex);
-			monster.location.speed.maxXSpeed = 2.5f + (wave * (float) 0.05);
+			monster.location.speed.maxXSpeed = 2.5f + (wave * 0.05f);
 			dusmanUcIndex++;
 			if (dusmanUcIndex == dusmanUc.size)
 				dusmanUcIndex = 0;

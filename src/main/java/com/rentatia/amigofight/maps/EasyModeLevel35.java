@@ -184,7 +184,7 @@ public class EasyModeLevel35 extends EasyModeHelper {
                 dusmanBirIndex = freeIndex(dusmanBir, dusmanBirIndex);
                 monster = dusmanBir.get(dusmanBirIndex);
                 // Speed grows by 0.05 per wave: at wave 10 this is 2 + 0.5 = 2.5.
-                monster.location.speed.maxXSpeed = 2f + (float) wave * 0.05f;
+                monster.location.speed.maxXSpeed = 2f + wave * 0.05f;
                 // Pre-increment then wrap keeps the index in 0..size-1, cycling 0,1,...,8,0 for a
                 // pool of nine.
                 if (++dusmanBirIndex == dusmanBir.size) dusmanBirIndex = 0;
@@ -192,13 +192,13 @@ public class EasyModeLevel35 extends EasyModeHelper {
             case 1:
                 dusmanIkiIndex = freeIndex(dusmanIki, dusmanIkiIndex);
                 monster = dusmanIki.get(dusmanIkiIndex);
-                monster.location.speed.maxXSpeed = 2.5f + (float) wave * 0.05f;
+                monster.location.speed.maxXSpeed = 2.5f + wave * 0.05f;
                 if (++dusmanIkiIndex == dusmanIki.size) dusmanIkiIndex = 0;
                 break;
             case 2:
                 dusmanUcIndex = freeIndex(dusmanUc, dusmanUcIndex);
                 monster = dusmanUc.get(dusmanUcIndex);
-                monster.location.speed.maxXSpeed = 2.5f + (float) wave * 0.05f;
+                monster.location.speed.maxXSpeed = 2.5f + wave * 0.05f;
                 if (++dusmanUcIndex == dusmanUc.size) dusmanUcIndex = 0;
                 break;
             case 3:

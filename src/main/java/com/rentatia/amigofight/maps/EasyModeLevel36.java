@@ -131,7 +131,7 @@ public class EasyModeLevel36 extends EasyModeHelper {
                 dusmanYediIndex = freeIndex(dusmanYedi, dusmanYediIndex);
                 monster = dusmanYedi.get(dusmanYediIndex);
                 // Boss speed rises 0.1 per wave: wave 5 gives 2 + 0.5 = 2.5.
-                monster.location.speed.maxXSpeed = 2f + (float) wave * 0.1f;
+                monster.location.speed.maxXSpeed = 2f + wave * 0.1f;
                 if (++dusmanYediIndex == dusmanYedi.size) dusmanYediIndex = 0;
                 break;
         }

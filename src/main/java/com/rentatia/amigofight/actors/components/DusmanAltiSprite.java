@@ -153,7 +153,7 @@ public class DusmanAltiSprite extends Sprite {
                 {
                     // While the last special attack is under 0.5 s old, reaching frame 11 rewinds
                     // to frame 5, so frames 5 to 10 loop and frame 7 hits again on every pass.
-                    if (++combatIndex == 11 && TimeUtils.nanoTime() - ((DusmanAlti) monster).lastSpecialAttTime < 500000000L) {
+                    if (++combatIndex == 11 && TimeUtils.nanoTime() - monster.lastSpecialAttTime < 500000000L) {
                         combatIndex = 5;
                     }
                     else if (combatIndex == specialAttack.length) {

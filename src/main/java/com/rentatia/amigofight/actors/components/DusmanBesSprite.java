@@ -147,7 +147,7 @@ public class DusmanBesSprite extends Sprite {
                 // currentTexture on its previous frame for that tick.
                 try {
                     // loop back over frames 5..10 while the special attack was triggered recently
-                    if (++combatIndex == 11 && TimeUtils.nanoTime() - ((DusmanBes)monster).lastSpecialAttTime < 500000000) {
+                    if (++combatIndex == 11 && TimeUtils.nanoTime() - monster.lastSpecialAttTime < 500000000) {
                         combatIndex = 5;
                     } else if (combatIndex == specialAttack.length) {
                         combatIndex = 0;

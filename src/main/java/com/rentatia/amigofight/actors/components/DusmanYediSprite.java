@@ -159,7 +159,7 @@ public class DusmanYediSprite extends Sprite{
 			try{
 			combatIndex++;
 			// Loop back into the special attack while it was triggered again recently
-			if(combatIndex==11 && TimeUtils.nanoTime()-((DusmanYedi)monster).lastSpecialAttTime<500000000L){
+			if(combatIndex==11 && TimeUtils.nanoTime()-monster.lastSpecialAttTime<500000000L){
 			combatIndex=5;
 			}
 			
