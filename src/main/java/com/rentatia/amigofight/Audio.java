@@ -6,8 +6,6 @@ import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Disposable;
 
-import java.util.Random;
-
 /**
  * Owns all sound and music handles. The Audio instance must outlive every play call, and dispose()
  * releases every handle in the disposables list.
@@ -60,7 +58,6 @@ public class Audio implements Disposable {
 		gameOver = Gdx.audio.newMusic(Gdx.files.internal("music/gameOver.mp3"));
 		victory = Gdx.audio.newMusic(Gdx.files.internal("music/victoryChant.mp3"));
 		introsition = Gdx.audio.newMusic(Gdx.files.internal("sound/introsition.mp3"));
-		new Random();
 		addToDisposables();
 	}
 
@@ -115,8 +112,7 @@ public class Audio implements Disposable {
 	 */
 	public void kick(float x, float pitch) {
 		if (AmigoFight.settings.soundOn) {
-			float pan = 0;
-			pan = getSoundPan(x);
+			float pan = getSoundPan(x);
 			kick.play(1, pitch, pan);
 		}
 	}
@@ -151,16 +147,14 @@ public class Audio implements Disposable {
 	 */
 	public void kicknormal(float x) {
 		if (AmigoFight.settings.soundOn) {
-			float pan = 0;
-			pan = getSoundPan(x);
+			float pan = getSoundPan(x);
 			kick.play(1, 1, pan);
 		}
 	}
 
 	public void pain(float x) {
 		if (AmigoFight.settings.soundOn) {
-			float pan = 0;
-			pan = getSoundPan(x);
+			float pan = getSoundPan(x);
 			pain.play(1, 1, pan);
 		}
 	}

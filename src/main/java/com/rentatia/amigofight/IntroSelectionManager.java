@@ -4,7 +4,6 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
@@ -15,7 +14,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
-import com.badlogic.gdx.utils.Array;
 import com.rentatia.amigofight.interf.Drawable;
 import com.rentatia.amigofight.interf.Touchable;
 import com.rentatia.amigofight.interf.Updatable;
@@ -62,7 +60,6 @@ public class IntroSelectionManager implements Updatable, Drawable, Touchable{
 		// and LevelStatus.level.
 		LevelStatus.get();
 		this.textureAtlas = AmigoFight.resource.textureAtlas;
-		new Array<AtlasRegion>(this.textureAtlas.getRegions());
 		skin = AmigoFight.resource.skin;
 		stage = new Stage();
 		btnGeri=new TextButton("Back", skin ,"playupgset");

@@ -19,7 +19,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
-import com.badlogic.gdx.utils.Array;
 import com.rentatia.amigofight.interf.Drawable;
 import com.rentatia.amigofight.interf.Touchable;
 import com.rentatia.amigofight.interf.Updatable;
@@ -71,7 +70,6 @@ public class UpgradeScreen implements Updatable, Drawable, Touchable {
     private int x;
 
     public UpgradeScreen(TextureAtlas atlas) {
-        Array<TextureAtlas.AtlasRegion> atlasRegions = new Array<TextureAtlas.AtlasRegion>(AmigoFight.resource.textureAtlas.getRegions());
         textureAtlas = AmigoFight.resource.atlas;
         batch = new SpriteBatch();
         skin = AmigoFight.resource.skin;

@@ -128,7 +128,6 @@ public class WonManager implements Touchable, Drawable, Updatable{
       
         }else if(upgradeRect.contains(x, y)){
             AmigoFight.UPDATE_TIME = 1000000000L / AmigoFight.UPS;
-            IntroMenuManager menu = AmigoFight.intro.menu;
             AmigoFight.view = AmigoFight.VIEW_OPTIONS;
           
         }else if(exitRect.contains(x, y)){

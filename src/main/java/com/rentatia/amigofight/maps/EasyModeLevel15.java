@@ -58,8 +58,6 @@ public class EasyModeLevel15 extends EasyModeHelper {
 	@Override
 	public void initSpawnLevel() {
 
-		short random;
-
 		monsterLoc1 = new Vector2(20, 280);
 		monsterLoc2 = new Vector2(1700, 280);
 		monsterLoc3 = new Vector2(600, 280);
@@ -68,9 +66,7 @@ public class EasyModeLevel15 extends EasyModeHelper {
 		monsterLoc6 = new Vector2(1600, 280);
 
 		// nextInt(6) gives 0 to 5, so exactly one of the six switch cases always runs.
-		random = (short) rand.nextInt(6);
-
-		switch (random) {
+		switch (rand.nextInt(6)) {
 			case 0 :
 				chosenSpawnLoc = monsterLoc1;
 				break;

@@ -80,8 +80,6 @@ public class EasyModeLevel16 extends EasyModeHelper {
 	@Override
 	public void initSpawnLevel() {
 
-		short random;
-
 		monsterLoc1 = new Vector2(20, 280);
 		monsterLoc2 = new Vector2(1700, 280);
 		monsterLoc3 = new Vector2(600, 280);
@@ -90,9 +88,7 @@ public class EasyModeLevel16 extends EasyModeHelper {
 		monsterLoc6 = new Vector2(1600, 280);
 
 		// nextInt(6) gives 0 to 5, so every value maps to one of the six spawn points.
-		random = (short) rand.nextInt(6);
-
-		switch (random) {
+		switch (rand.nextInt(6)) {
 			case 0 :
 				chosenSpawnLoc = monsterLoc1;
 				break;

@@ -71,8 +71,6 @@ public class EasyModeLevel17 extends EasyModeHelper {
 	@Override
 	public void initSpawnLevel() {
 
-		short random;
-
 		// Spawn points are the same as in the larger levels; x = 1700 still fits inside this
 		// 1800-wide map.
 		monsterLoc1 = new Vector2(20, 280);
@@ -82,9 +80,7 @@ public class EasyModeLevel17 extends EasyModeHelper {
 		monsterLoc5 = new Vector2(1200, 280);
 		monsterLoc6 = new Vector2(1600, 280);
 
-		random = (short) rand.nextInt(6);
-
-		switch (random) {
+		switch (rand.nextInt(6)) {
 			case 0 :
 				chosenSpawnLoc = monsterLoc1;
 				break;

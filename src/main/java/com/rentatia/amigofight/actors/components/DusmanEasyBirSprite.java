@@ -16,7 +16,7 @@ import com.rentatia.amigofight.actors.states.StatusState;
 import com.rentatia.amigofight.actors.states.VerticalMotionState;
 import com.rentatia.amigofight.actors.states.Visibility;
 
-public class DusmanEasyBirSprite extends com.rentatia.amigofight.actors.components.Sprite {
+public class DusmanEasyBirSprite extends Sprite {
 
     private TextureAtlas.AtlasRegion[] walk, idle, attack, dying, jump, hurt, specialAttack;
     public int idleIndex = 0, walkIndex = 0, jumpIndex = 0, hurtIndex = 0, dyingIndex = 0, specialAttackIndex = 0;
@@ -49,8 +49,7 @@ public class DusmanEasyBirSprite extends com.rentatia.amigofight.actors.componen
         // sprite.
         fastShotRegions = new TextureAtlas.AtlasRegion[7];
         for (int i = 0; i < 7; i++) {
-            String iStr = String.valueOf(i);
-            fastShotRegions[i] = dusmanAtlas.findRegion("knife" + iStr);
+            fastShotRegions[i] = dusmanAtlas.findRegion("knife" + String.valueOf(i));
         }
     }
 
@@ -145,7 +144,7 @@ public class DusmanEasyBirSprite extends com.rentatia.amigofight.actors.componen
                 try {
                     // When the attack strip ends, the index resets and combat is deactivated; the
                     // same tick still shows attack[0].
-                    if (++combatIndex == attack.length - 0) {
+                    if (++combatIndex == attack.length) {
                         combatIndex = 0;
                         monster.onDeactivateCombat();
                     }

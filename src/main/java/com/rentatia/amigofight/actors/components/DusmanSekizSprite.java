@@ -49,8 +49,7 @@ public class DusmanSekizSprite extends Sprite {
         // The fast-shot animation is made of regions dinamit0 to dinamit6.
         fastShotRegions = new TextureAtlas.AtlasRegion[7];
         for (int i = 0; i < 7; i++) {
-            String iStr = String.valueOf(i);
-            fastShotRegions[i] = atlas.findRegion("dinamit" + iStr);
+            fastShotRegions[i] = atlas.findRegion("dinamit" + String.valueOf(i));
         }
     }
 
