@@ -60,7 +60,7 @@ public class AmigoFight extends Game implements ApplicationListener, AdHandler {
 	public static GameOverManager gameOverManager;
 	public static OptionsManager optionsManager;
 	public static PauseManager pauseManager;
-	public static UpgradeScreen updateScreen;
+	public static UpgradeScreen upgradeScreen;
 	private static Array<Updatable> updatables;
 	private static Array<Drawable> drawables;
 	private static Array<Disposable> disposables;

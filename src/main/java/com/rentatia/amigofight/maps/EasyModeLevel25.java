@@ -130,11 +130,10 @@ public class EasyModeLevel25 extends EasyModeHelper{
 			ikigen.SetState(FaceState.RIGHT,StatusState.DEAD,CombatState.IDLE,HorizontalMotionState.IDLE,VerticalMotionState.FALLING);
 			dusmanIki.add(ikigen);
 
-			// The variable name ucgen holds a DusmanDort; it fills the dusmanDort pool.
-			DusmanDort ucgen = new DusmanDort(AmigoFight.resource.atlas, new Location(10, 30, 1, 22, 80, 18), 
+			DusmanDort dortgen = new DusmanDort(AmigoFight.resource.atlas, new Location(10, 30, 1, 22, 80, 18), 
 					AmigoFight.allies,-70,AmigoFight.map.width,new Color(Color.WHITE), 6, true, "dusmandort");
-			ucgen.SetState(FaceState.RIGHT,StatusState.DEAD,CombatState.IDLE,HorizontalMotionState.IDLE,VerticalMotionState.FALLING);
-			dusmanDort.add(ucgen);
+			dortgen.SetState(FaceState.RIGHT,StatusState.DEAD,CombatState.IDLE,HorizontalMotionState.IDLE,VerticalMotionState.FALLING);
+			dusmanDort.add(dortgen);
 			
 			DusmanSekiz sekizgen = new DusmanSekiz(AmigoFight.resource.atlas, new Location(10, 30, 1, 22, 80, 18), 
 					AmigoFight.allies,-70,AmigoFight.map.width,new Color(Color.WHITE), 6, true, "dusmansekiz");

@@ -156,7 +156,7 @@ public class EasyModeLevel26 extends EasyModeHelper {
 					CombatState.IDLE, HorizontalMotionState.IDLE, VerticalMotionState.FALLING);
 			dusmanIki.add(ikigen);
 
-			DusmanDort ucgen = new DusmanDort(
+			DusmanDort dortgen = new DusmanDort(
 					AmigoFight.resource.atlas,
 					new Location(10, 30, 1, 22, 80, 18),
 					AmigoFight.allies,
@@ -166,9 +166,9 @@ public class EasyModeLevel26 extends EasyModeHelper {
 					6,
 					true,
 					"dusmandort");
-			ucgen.SetState(FaceState.RIGHT, StatusState.DEAD,
+			dortgen.SetState(FaceState.RIGHT, StatusState.DEAD,
 					CombatState.IDLE, HorizontalMotionState.IDLE, VerticalMotionState.FALLING);
-			dusmanDort.add(ucgen);
+			dusmanDort.add(dortgen);
 
 			DusmanSekiz sekizgen = new DusmanSekiz(
 					AmigoFight.resource.atlas,
@@ -189,13 +189,13 @@ public class EasyModeLevel26 extends EasyModeHelper {
 
 
 	/**
-	 * random picks the kind and must be 0 to 3 (dusmanCesitSayisi); any other value leaves monster
+	 * type picks the kind and must be 0 to 3 (dusmanCesitSayisi); any other value leaves monster
 	 * null and reset(10) throws a NullPointerException.
 	 */
 	@Override
-	public void spawnMonster(int random, Vector2 loc) {
+	public void spawnMonster(int type, Vector2 loc) {
 		Monster monster = null;
-		switch(random) {
+		switch(type) {
 			case 0:
 				dusmanBirIndex = freeIndex(dusmanBir, dusmanBirIndex);
 				monster = dusmanBir.get(dusmanBirIndex);

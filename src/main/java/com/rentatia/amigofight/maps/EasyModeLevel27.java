@@ -135,7 +135,7 @@ public class EasyModeLevel27 extends EasyModeHelper {
 					CombatState.IDLE, HorizontalMotionState.IDLE, VerticalMotionState.FALLING);
 			dusmanIki.add(ikigen);
 
-			DusmanDort ucgen = new DusmanDort(
+			DusmanDort dortgen = new DusmanDort(
 					AmigoFight.resource.atlas,
 					new Location(10, 30, 1, 22, 80, 18),
 					AmigoFight.allies,
@@ -145,9 +145,9 @@ public class EasyModeLevel27 extends EasyModeHelper {
 					6,
 					true,
 					"dusmandort");
-			ucgen.SetState(FaceState.RIGHT, StatusState.DEAD,
+			dortgen.SetState(FaceState.RIGHT, StatusState.DEAD,
 					CombatState.IDLE, HorizontalMotionState.IDLE, VerticalMotionState.FALLING);
-			dusmanDort.add(ucgen);
+			dusmanDort.add(dortgen);
 
 			DusmanSekiz sekizgen = new DusmanSekiz(
 					AmigoFight.resource.atlas,
@@ -168,12 +168,12 @@ public class EasyModeLevel27 extends EasyModeHelper {
 
 
 	/**
-	 * random must be in 0 to 3; anything else reaches reset with a null monster.
+	 * type must be in 0 to 3; anything else reaches reset with a null monster.
 	 */
 	@Override
-	public void spawnMonster(int random, Vector2 loc) {
+	public void spawnMonster(int type, Vector2 loc) {
 		Monster monster = null;
-		switch(random) {
+		switch(type) {
 			case 0:
 				dusmanBirIndex = freeIndex(dusmanBir, dusmanBirIndex);
 				monster = dusmanBir.get(dusmanBirIndex);

@@ -169,7 +169,7 @@ public class EasyModeLevel31 extends EasyModeHelper {
     private int dusmanDortIndex = 0;     
 
     @Override
-    public void spawnMonster(int cesitindex, Vector2 ve){
+    public void spawnMonster(int cesitindex, Vector2 spawnLoc){
         // A cesitindex outside 0 to 4 leaves monster null, and the reset call below then throws a
         // NullPointerException.
         Monster monster = null;
@@ -226,10 +226,10 @@ public class EasyModeLevel31 extends EasyModeHelper {
         monster.SetState(FaceState.RIGHT, StatusState.ALIVE, CombatState.ATTACK, HorizontalMotionState.IDLE, VerticalMotionState.FALLING);
         // The spawn point is shifted 1 to the right of the chosen location. y is set 1 above
         // spawnY, so the monster starts in the FALLING state it was given.
-        monster.location.spawnX = ve.x + 1;
-        monster.location.spawnY = ve.y;
-        monster.location.x = ve.x + 1;
-        monster.location.y = ve.y + 1;
+        monster.location.spawnX = spawnLoc.x + 1;
+        monster.location.spawnY = spawnLoc.y;
+        monster.location.x = spawnLoc.x + 1;
+        monster.location.y = spawnLoc.y + 1;
       
         AmigoFight.enemies.add(monster);
     }

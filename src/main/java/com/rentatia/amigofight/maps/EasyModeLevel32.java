@@ -175,7 +175,7 @@ public class EasyModeLevel32 extends EasyModeHelper {
     
 
     @Override
-    public void spawnMonster(int cesitindex, Vector2 ve){
+    public void spawnMonster(int cesitindex, Vector2 spawnLoc){
         // Any cesitindex other than 0 to 4 leaves monster null, and the reset call fails with a
         // NullPointerException.
         Monster monster = null;
@@ -230,10 +230,10 @@ public class EasyModeLevel32 extends EasyModeHelper {
        monster.SetState(FaceState.RIGHT, StatusState.ALIVE, CombatState.ATTACK, HorizontalMotionState.IDLE, VerticalMotionState.FALLING);
        // The monster starts 1 to the right of the chosen point and 1 above spawnY, in the FALLING
        // state.
-       monster.location.spawnX = ve.x + 1;
-       monster.location.spawnY = ve.y;
-       monster.location.x = ve.x + 1;
-       monster.location.y = ve.y + 1;  
+       monster.location.spawnX = spawnLoc.x + 1;
+       monster.location.spawnY = spawnLoc.y;
+       monster.location.x = spawnLoc.x + 1;
+       monster.location.y = spawnLoc.y + 1;  
        
         AmigoFight.enemies.add(monster);
     }

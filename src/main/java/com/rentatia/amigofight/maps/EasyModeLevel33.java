@@ -147,12 +147,12 @@ public class EasyModeLevel33 extends EasyModeHelper{
 	}
 	
 	@Override
-	public void spawnMonster(int m,Vector2 chosen){
-		// If m is outside 0..5 no case matches, monster stays null and the reset call below throws
-		// a NullPointerException. m must be in 0..5, matching dusmanCesitSayisi.
+	public void spawnMonster(int type,Vector2 chosen){
+		// If type is outside 0..5 no case matches, monster stays null and the reset call below throws
+		// a NullPointerException. type must be in 0..5, matching dusmanCesitSayisi.
 		Monster monster = null;
 		// take the next pooled monster of the requested type, cycling through the pool
-		switch(m){
+		switch(type){
 		case 0:
 			dusmanBirIndex = freeIndex(dusmanBir, dusmanBirIndex);
 			monster = dusmanBir.get(dusmanBirIndex);

@@ -151,12 +151,12 @@ public class EasyModeLevel34 extends EasyModeHelper{
 	}
 	
 	@Override
-	public void spawnMonster(int m,Vector2 chosen){
+	public void spawnMonster(int type,Vector2 chosen){
 		// A type index outside 0..5 leaves monster null, so the reset call below fails. Callers
-		// must keep m below dusmanCesitSayisi.
+		// must keep type below dusmanCesitSayisi.
 		Monster monster = null;
 		// take the next pooled monster of the requested type, cycling through the pool
-		switch(m){
+		switch(type){
 		case 0:
 			dusmanBirIndex = freeIndex(dusmanBir, dusmanBirIndex);
 			monster = dusmanBir.get(dusmanBirIndex);

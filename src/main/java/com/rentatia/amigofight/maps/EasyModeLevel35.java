@@ -143,30 +143,30 @@ public class EasyModeLevel35 extends EasyModeHelper {
 
         for (int i = 0; i < aynianda; i++) {
 
-            DusmanEasyBir gen = new DusmanEasyBir(AmigoFight.resource.atlas, new Location(10, 30, 1, 22, 80, 18), AmigoFight.allies, -70, AmigoFight.map.width, new Color(Color.WHITE), 6, true, "dusmanbir");
+            DusmanEasyBir birgen = new DusmanEasyBir(AmigoFight.resource.atlas, new Location(10, 30, 1, 22, 80, 18), AmigoFight.allies, -70, AmigoFight.map.width, new Color(Color.WHITE), 6, true, "dusmanbir");
             // Pooled monsters start DEAD so they stay inert until spawnMonster revives them.
-            gen.SetState(FaceState.RIGHT, StatusState.DEAD, CombatState.IDLE, HorizontalMotionState.IDLE, VerticalMotionState.FALLING);
-            dusmanBir.add(gen);
+            birgen.SetState(FaceState.RIGHT, StatusState.DEAD, CombatState.IDLE, HorizontalMotionState.IDLE, VerticalMotionState.FALLING);
+            dusmanBir.add(birgen);
 
-            DusmanEasyIki gen2 = new DusmanEasyIki(AmigoFight.resource.atlas, new Location(10, 30, 1, 22, 80, 18), AmigoFight.allies, -70, AmigoFight.map.width, new Color(Color.WHITE), 6, true, "dusmaniki");
-            gen2.SetState(FaceState.RIGHT, StatusState.DEAD, CombatState.IDLE, HorizontalMotionState.IDLE, VerticalMotionState.FALLING);
-            dusmanIki.add(gen2);
+            DusmanEasyIki ikigen = new DusmanEasyIki(AmigoFight.resource.atlas, new Location(10, 30, 1, 22, 80, 18), AmigoFight.allies, -70, AmigoFight.map.width, new Color(Color.WHITE), 6, true, "dusmaniki");
+            ikigen.SetState(FaceState.RIGHT, StatusState.DEAD, CombatState.IDLE, HorizontalMotionState.IDLE, VerticalMotionState.FALLING);
+            dusmanIki.add(ikigen);
 
-            DusmanUc gen3 = new DusmanUc(AmigoFight.resource.atlas, new Location(10, 30, 1, 22, 80, 18), AmigoFight.allies, -70, AmigoFight.map.width, new Color(Color.WHITE), 6, true, "dusmanuc");
-            gen3.SetState(FaceState.RIGHT, StatusState.DEAD, CombatState.IDLE, HorizontalMotionState.IDLE, VerticalMotionState.FALLING);
-            dusmanUc.add(gen3);
+            DusmanUc ucgen = new DusmanUc(AmigoFight.resource.atlas, new Location(10, 30, 1, 22, 80, 18), AmigoFight.allies, -70, AmigoFight.map.width, new Color(Color.WHITE), 6, true, "dusmanuc");
+            ucgen.SetState(FaceState.RIGHT, StatusState.DEAD, CombatState.IDLE, HorizontalMotionState.IDLE, VerticalMotionState.FALLING);
+            dusmanUc.add(ucgen);
 
-            DusmanDort gen4 = new DusmanDort(AmigoFight.resource.atlas, new Location(10, 30, 1, 22, 80, 18), AmigoFight.allies, -70, AmigoFight.map.width, new Color(Color.WHITE), 6, true, "dusmandort");
-            gen4.SetState(FaceState.RIGHT, StatusState.DEAD, CombatState.IDLE, HorizontalMotionState.IDLE, VerticalMotionState.FALLING);
-            dusmanDort.add(gen4);
+            DusmanDort dortgen = new DusmanDort(AmigoFight.resource.atlas, new Location(10, 30, 1, 22, 80, 18), AmigoFight.allies, -70, AmigoFight.map.width, new Color(Color.WHITE), 6, true, "dusmandort");
+            dortgen.SetState(FaceState.RIGHT, StatusState.DEAD, CombatState.IDLE, HorizontalMotionState.IDLE, VerticalMotionState.FALLING);
+            dusmanDort.add(dortgen);
 
-            DusmanAlti gen6 = new DusmanAlti(AmigoFight.resource.atlas, new Location(10, 30, 1, 22, 80, 18), AmigoFight.allies, -70, AmigoFight.map.width, new Color(Color.WHITE), 6, true, "dusmanalti");
-            gen6.SetState(FaceState.RIGHT, StatusState.DEAD, CombatState.IDLE, HorizontalMotionState.IDLE, VerticalMotionState.FALLING);
-            dusmanAlti.add(gen6);
+            DusmanAlti altigen = new DusmanAlti(AmigoFight.resource.atlas, new Location(10, 30, 1, 22, 80, 18), AmigoFight.allies, -70, AmigoFight.map.width, new Color(Color.WHITE), 6, true, "dusmanalti");
+            altigen.SetState(FaceState.RIGHT, StatusState.DEAD, CombatState.IDLE, HorizontalMotionState.IDLE, VerticalMotionState.FALLING);
+            dusmanAlti.add(altigen);
 
-            DusmanSekiz gen5 = new DusmanSekiz(AmigoFight.resource.atlas, new Location(10, 30, 1, 22, 80, 18), AmigoFight.allies, -70, AmigoFight.map.width, new Color(Color.WHITE), 6, true, "dusmansekiz");
-            gen5.SetState(FaceState.RIGHT, StatusState.DEAD, CombatState.IDLE, HorizontalMotionState.IDLE, VerticalMotionState.FALLING);
-            dusmanSekiz.add(gen5);
+            DusmanSekiz sekizgen = new DusmanSekiz(AmigoFight.resource.atlas, new Location(10, 30, 1, 22, 80, 18), AmigoFight.allies, -70, AmigoFight.map.width, new Color(Color.WHITE), 6, true, "dusmansekiz");
+            sekizgen.SetState(FaceState.RIGHT, StatusState.DEAD, CombatState.IDLE, HorizontalMotionState.IDLE, VerticalMotionState.FALLING);
+            dusmanSekiz.add(sekizgen);
 
         }
     }

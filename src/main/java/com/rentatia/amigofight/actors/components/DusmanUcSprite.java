@@ -32,8 +32,8 @@ public class DusmanUcSprite extends Sprite {
 
     public int idleIndex = 0, walkIndex = 0, jumpIndex = 0, hurtIndex = 0, dyingIndex = 0;
 
-    public DusmanUcSprite(DusmanUc monster, TextureAtlas atlas, Color alpha, boolean attackAOE) {
-        super(monster, alpha);
+    public DusmanUcSprite(DusmanUc monster, TextureAtlas atlas, Color color, boolean attackAOE) {
+        super(monster, color);
 
         this.monster = monster;
         this.attackAOE = attackAOE;
